@@ -1,0 +1,314 @@
+package com.belrivia.rummy.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable holder for one table listing. Every value, including counts, amounts and flags, is
+ * kept as a String with no parsing or checks, so callers convert and validate. A field that was
+ * never set reads back as null. CashDeal and CashPoint declare the same fields with no shared
+ * supertype, so a field added here does not appear in them.
+ */
+public class CashPool implements Serializable{
+	/**
+	 * Fixed at 1L, so streams written before a field change still deserialize. Fields added later
+	 * read back as null and fields removed are skipped, but changing a field's type makes the read
+	 * fail.
+	 */
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Fields have package access, so other classes in com.belrivia.rummy.bean can read or write them
+	 * without going through the setters.
+	 */
+	String tableName;
+	String tableId;
+	String gameId;
+	String maxPlayers;
+	String players;
+	String name;
+	String pointValue;
+	String minEntry;
+	String sitting;
+	String action;
+	/**
+	 * gameNo and gameNumber are separate fields; setting one leaves the other unchanged.
+	 */
+	String gameNo;
+	String gameNumber;
+	String gameType;
+	String gameTypename;
+	String minPlayer;
+	String noofDeal;
+	String noofDeck;
+	String printedJocker;
+	String prize;
+	String rackAmount;
+	String rakeName;
+	String rackPercentage;
+	String rakeType;
+	String rackTypeName;
+	String rackvalue;
+	String tablePlayers;
+	String tableStatus;
+	String extratime;
+	String maxExtratime;
+	String moveTime;
+	String varient;
+	String entryFee;
+	String ispracticegame;
+	String joinstatus;
+	/**
+	 * These two fields start with a capital letter, but bean introspection derives the property
+	 * names privateTableId and is21Cards from the accessors. Code that binds by field name and
+	 * code that binds by accessor therefore see different names.
+	 */
+	String PrivateTableId;
+	String Is21Cards;
+	
+	public String getIs21Cards() {
+		return Is21Cards;
+	}
+	/**
+	 * The parameter differs from the field only in case, so the plain assignment reaches the field
+	 * without this.
+	 */
+	public void setIs21Cards(String is21Cards) {
+		Is21Cards = is21Cards;
+	}
+	public String getPrivateTableId() {
+		return PrivateTableId;
+	}
+	public void setPrivateTableId(String privateTableId) {
+		PrivateTableId = privateTableId;
+	}
+	/**
+	 * @return the ispracticegame
+	 */
+	public String getIspracticegame() {
+		return ispracticegame;
+	}
+	/**
+	 * @param ispracticegame the ispracticegame to set
+	 */
+	public void setIspracticegame(String ispracticegame) {
+		this.ispracticegame = ispracticegame;
+	}
+	/**
+	 * @return the joinstatus
+	 */
+	public String getJoinstatus() {
+		return joinstatus;
+	}
+	/**
+	 * @param joinstatus the joinstatus to set
+	 */
+	public void setJoinstatus(String joinstatus) {
+		this.joinstatus = joinstatus;
+	}
+	/**
+	 * @return the entryFee
+	 */
+	public String getEntryFee() {
+		return entryFee;
+	}
+	/**
+	 * @param entryFee the entryFee to set
+	 */
+	public void setEntryFee(String entryFee) {
+		this.entryFee = entryFee;
+	}
+	public String getGameNo() {
+		return gameNo;
+	}
+	public void setGameNo(String gameNo) {
+		this.gameNo = gameNo;
+	}
+	public String getGameNumber() {
+		return gameNumber;
+	}
+	public void setGameNumber(String gameNumber) {
+		this.gameNumber = gameNumber;
+	}
+	public String getGameType() {
+		return gameType;
+	}
+	public void setGameType(String gameType) {
+		this.gameType = gameType;
+	}
+	public String getGameTypename() {
+		return gameTypename;
+	}
+	public void setGameTypename(String gameTypename) {
+		this.gameTypename = gameTypename;
+	}
+	public String getMinPlayer() {
+		return minPlayer;
+	}
+	public void setMinPlayer(String minPlayer) {
+		this.minPlayer = minPlayer;
+	}
+	public String getNoofDeal() {
+		return noofDeal;
+	}
+	public void setNoofDeal(String noofDeal) {
+		this.noofDeal = noofDeal;
+	}
+	public String getNoofDeck() {
+		return noofDeck;
+	}
+	public void setNoofDeck(String noofDeck) {
+		this.noofDeck = noofDeck;
+	}
+	public String getPrintedJocker() {
+		return printedJocker;
+	}
+	public void setPrintedJocker(String printedJocker) {
+		this.printedJocker = printedJocker;
+	}
+	public String getPrize() {
+		return prize;
+	}
+	public void setPrize(String prize) {
+		this.prize = prize;
+	}
+	public String getRackAmount() {
+		return rackAmount;
+	}
+	public void setRackAmount(String rackAmount) {
+		this.rackAmount = rackAmount;
+	}
+	public String getRakeName() {
+		return rakeName;
+	}
+	public void setRakeName(String rakeName) {
+		this.rakeName = rakeName;
+	}
+	public String getRackPercentage() {
+		return rackPercentage;
+	}
+	public void setRackPercentage(String rackPercentage) {
+		this.rackPercentage = rackPercentage;
+	}
+	public String getRakeType() {
+		return rakeType;
+	}
+	public void setRakeType(String rakeType) {
+		this.rakeType = rakeType;
+	}
+	public String getRackTypeName() {
+		return rackTypeName;
+	}
+	public void setRackTypeName(String rackTypeName) {
+		this.rackTypeName = rackTypeName;
+	}
+	public String getRackvalue() {
+		return rackvalue;
+	}
+	public void setRackvalue(String rackvalue) {
+		this.rackvalue = rackvalue;
+	}
+	public String getTablePlayers() {
+		return tablePlayers;
+	}
+	public void setTablePlayers(String tablePlayers) {
+		this.tablePlayers = tablePlayers;
+	}
+	public String getTableStatus() {
+		return tableStatus;
+	}
+	public void setTableStatus(String tableStatus) {
+		this.tableStatus = tableStatus;
+	}
+	public String getExtratime() {
+		return extratime;
+	}
+	public void setExtratime(String extratime) {
+		this.extratime = extratime;
+	}
+	public String getMaxExtratime() {
+		return maxExtratime;
+	}
+	public void setMaxExtratime(String maxExtratime) {
+		this.maxExtratime = maxExtratime;
+	}
+	public String getMoveTime() {
+		return moveTime;
+	}
+	public void setMoveTime(String moveTime) {
+		this.moveTime = moveTime;
+	}
+	
+	public String getVarient() {
+		return varient;
+	}
+	public void setVarient(String varient) {
+		this.varient = varient;
+	}
+	public String getTableName() {
+		return tableName;
+	}
+	public void setTableName(String tableName) {
+		this.tableName = tableName;
+	}
+	public String getTableId() {
+		return tableId;
+	}
+	public void setTableId(String tableId) {
+		this.tableId = tableId;
+	}
+	
+	/**
+	 * @return the gameId
+	 */
+	public String getGameId() {
+		return gameId;
+	}
+	/**
+	 * @param gameId the gameId to set
+	 */
+	public void setGameId(String gameId) {
+		this.gameId = gameId;
+	}
+
+	public String getMaxPlayers() {
+		return maxPlayers;
+	}
+	public void setMaxPlayers(String maxPlayers) {
+		this.maxPlayers = maxPlayers;
+	}
+	public String getPlayers() {
+		return players;
+	}
+	public void setPlayers(String players) {
+		this.players = players;
+	}
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+	public String getPointValue() {
+		return pointValue;
+	}
+	public void setPointValue(String pointValue) {
+		this.pointValue = pointValue;
+	}
+	public String getMinEntry() {
+		return minEntry;
+	}
+	public void setMinEntry(String minEntry) {
+		this.minEntry = minEntry;
+	}
+	public String getSitting() {
+		return sitting;
+	}
+	public void setSitting(String sitting) {
+		this.sitting = sitting;
+	}
+	public String getAction() {
+		return action;
+	}
+	public void setAction(String action) {
+		this.action = action;
+	}
+}

@@ -1,0 +1,363 @@
+package com.belrivia.rummy.bean;
+
+import java.io.Serializable;
+
+/**
+ * Holds table details for a practice deal game, all as strings, so fees, counts and timers stay as
+ * text until a reader parses them. Fields stay null until they are set.
+ */
+public class PracticeDeal implements Serializable {
+	
+    private static final long serialVersionUID = 1L;
+    
+    /**
+     * These fields are package-private, so classes in this package can assign them directly and
+     * skip the setters' fallbacks.
+     */
+    String minPlayer, entryFee, noofDeal, noofDeck, printedJocker, prize, rackAmount, rakeName, rackPercentage, rakeType, rackTypeName, rackvalue, tablePlayers,  tableStatus;
+    String extratime, maxExtratime, moveTime, varient, gameNumber, gameTypename, tableName, tableId, gameId, maxPlayers, players, name, pointValue, minEntry;
+    String joinstatus, ispracticegame, PrivateTableId;
+    String Is21Cards;
+
+	String sitting;
+
+	String gameNo;
+
+	String gameType;
+
+	String action;
+
+	public String getIs21Cards() {
+		return Is21Cards;
+	}
+
+	public void setIs21Cards(String is21Cards) {
+		Is21Cards = is21Cards;
+	}
+
+	public String getPrivateTableId() {
+		return PrivateTableId;
+	}
+
+	public void setPrivateTableId(String privateTableId) {
+		PrivateTableId = privateTableId;
+	}
+
+	public String getIspracticegame() {
+		return ispracticegame;
+	}
+
+	public void setIspracticegame(String ispracticegame) {
+		this.ispracticegame = ispracticegame;
+	}
+
+	public String getJoinstatus() {
+		return joinstatus;
+	}
+
+	public void setJoinstatus(String joinstatus) {
+		this.joinstatus = joinstatus;
+	}
+
+	public String getEntryFee() {
+		return entryFee;
+	}
+
+	public void setEntryFee(String entryFee) {
+		this.entryFee = entryFee;
+	}
+
+	public String getGameNo() {
+		return gameNo;
+	}
+
+	public void setGameNo(String gameNo) {
+		this.gameNo = gameNo;
+	}
+
+	public String getGameNumber() {
+		return gameNumber;
+	}
+
+	public void setGameNumber(String gameNumber) {
+		this.gameNumber = gameNumber;
+	}
+
+	public String getGameType() {
+		return gameType;
+	}
+
+	public void setGameType(String gameType) {
+		// Any value that contains the text "null" anywhere, not only one equal to it, is stored as
+		// "101" instead. A Java null argument throws NullPointerException, so callers must pass a
+		// string.
+		if(gameType.contains("null")){
+			this.gameType = "101";
+		}else{
+		this.gameType = gameType;
+		}
+	}
+
+	public String getGameTypename() {
+		return gameTypename;
+	}
+
+	public void setGameTypename(String gameTypename) {
+		this.gameTypename = gameTypename;
+	}
+
+	public String getMinPlayer() {
+		return minPlayer;
+	}
+
+	public void setMinPlayer(String minPlayer) {
+		this.minPlayer = minPlayer;
+	}
+
+	public String getNoofDeal() {
+		return noofDeal;
+	}
+
+	public void setNoofDeal(String noofDeal) {
+		// Text containing "null" becomes "0", so the deal count reads back as either the given
+		// text or "0". A null argument throws before anything is assigned, which keeps the
+		// previous value.
+		if(noofDeal.contains("null")){
+			this.noofDeal = "0";
+		}else{
+		this.noofDeal = noofDeal;
+		}
+	}
+
+	public String getNoofDeck() {
+		return noofDeck;
+	}
+
+	public void setNoofDeck(String noofDeck) {
+		this.noofDeck = noofDeck;
+	}
+
+	public String getPrintedJocker() {
+		return printedJocker;
+	}
+
+	public void setPrintedJocker(String printedJocker) {
+		this.printedJocker = printedJocker;
+	}
+
+	public String getPrize() {
+		return prize;
+	}
+
+	public void setPrize(String prize) {
+		// This uses the same "0" fallback as the deal count. For example, "null" and "nullvalue"
+		// both store "0", while "250" is stored unchanged.
+		if(prize.contains("null")){
+			this.prize = "0";
+		}else{
+		this.prize = prize;
+	}
+	}
+
+	public String getRackAmount() {
+		return rackAmount;
+	}
+
+	public void setRackAmount(String rackAmount) {
+		this.rackAmount = rackAmount;
+	}
+
+	public String getRakeName() {
+		return rakeName;
+	}
+
+	public void setRakeName(String rakeName) {
+		this.rakeName = rakeName;
+	}
+
+	public String getRackPercentage() {
+		return rackPercentage;
+	}
+
+	public void setRackPercentage(String rackPercentage) {
+		this.rackPercentage = rackPercentage;
+	}
+
+	public String getRakeType() {
+		return rakeType;
+	}
+
+	public void setRakeType(String rakeType) {
+		this.rakeType = rakeType;
+	}
+
+	public String getRackTypeName() {
+		return rackTypeName;
+	}
+
+	public void setRackTypeName(String rackTypeName) {
+		this.rackTypeName = rackTypeName;
+	}
+
+	public String getRackvalue() {
+		return rackvalue;
+	}
+
+	public void setRackvalue(String rackvalue) {
+		this.rackvalue = rackvalue;
+	}
+
+	public String getTablePlayers() {
+		return tablePlayers;
+	}
+
+	public void setTablePlayers(String tablePlayers) {
+		this.tablePlayers = tablePlayers;
+	}
+
+	public String getTableStatus() {
+		return tableStatus;
+	}
+
+	public void setTableStatus(String tableStatus) {
+		this.tableStatus = tableStatus;
+	}
+
+	public String getExtratime() {
+		return extratime;
+	}
+
+	public void setExtratime(String extratime) {
+		// The three timer setters share the "0" fallback, so a timer sent as the text "null" reads
+		// back as "0".
+		if(extratime.contains("null")){
+			this.extratime = "0";
+		}else{
+		this.extratime = extratime;
+		}
+	}
+
+	public String getMaxExtratime() {
+		return maxExtratime;
+	}
+
+	public void setMaxExtratime(String maxExtratime) {
+		if(maxExtratime.contains("null")){
+			this.maxExtratime = "0";
+		}else{
+		this.maxExtratime = maxExtratime;
+		}
+	}
+
+	public String getMoveTime() {
+		return moveTime;
+	}
+
+	public void setMoveTime(String moveTime) {
+		if(moveTime.contains("null")){
+			this.moveTime = "0";
+		}else{
+		this.moveTime = moveTime;
+		}
+	}
+
+	public String getVarient() {
+		return  varient;
+
+	}
+
+	public void setVarient(String varient) {
+		this.varient = varient;
+	}
+
+	public String getTableName() {
+		return tableName;
+	}
+
+	public void setTableName(String tableName) {
+		this.tableName = tableName;
+	}
+
+	public String getTableId() {
+		return tableId;
+	}
+
+	public void setTableId(String tableId) {
+		this.tableId = tableId;
+	}
+
+	public String getGameId() {
+		return gameId;
+	}
+
+	public void setGameId(String gameId) {
+		this.gameId = gameId;
+	}
+
+	public String getMaxPlayers() {
+		return maxPlayers;
+	}
+
+	public void setMaxPlayers(String maxPlayers) {
+		this.maxPlayers = maxPlayers;
+	}
+
+	public String getPlayers() {
+		return players;
+	}
+
+	public void setPlayers(String players) {
+		this.players = players;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getPointValue() {
+		return pointValue;
+	}
+
+	public void setPointValue(String pointValue) {
+		// Point value and minimum entry follow the same rule. Other setters, such as the one for
+		// the entry fee, store "null" text unchanged.
+		if(pointValue.contains("null")){
+			this.pointValue = "0";
+		}else{
+		this.pointValue = pointValue;
+	}
+	}
+
+	public String getMinEntry() {
+		return minEntry;
+	}
+
+	public void setMinEntry(String minEntry) {
+		if(minEntry.contains("null")){
+			this.minEntry = "0";
+		}else{
+		this.minEntry = minEntry;
+		}
+	}
+
+	public String getSitting() {
+		return sitting;
+	}
+
+	public void setSitting(String sitting) {
+		this.sitting = sitting;
+	}
+
+	public String getAction() {
+		return action;
+	}
+
+	public void setAction(String action) {
+		this.action = action;
+	}
+
+}

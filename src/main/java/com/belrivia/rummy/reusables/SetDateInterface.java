@@ -1,0 +1,7 @@
+package com.belrivia.rummy.reusables;
+
+public interface SetDateInterface {
+
+	public void selectedDate(String s);
+
+}

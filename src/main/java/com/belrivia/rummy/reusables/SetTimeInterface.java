@@ -1,0 +1,7 @@
+package com.belrivia.rummy.reusables;
+
+public interface SetTimeInterface {
+
+	public void selectedTime(String s);
+
+}
