@@ -19,7 +19,9 @@ import org.json.JSONObject;
 
 public class Const {
 
-	public static final String baseurl = "http://203.0.113.10/MobileWCF/Rummy/";
+	/** The game server's host: the system property rummy.host, else the service's own address. */
+	public static final String serverHost = System.getProperty("rummy.host", "203.0.113.10");
+	public static final String baseurl = "http://" + serverHost + "/MobileWCF/Rummy/";
 	public static final String VERSION_URL = "http://203.0.113.10/AndroidAppVer.json";
 
 

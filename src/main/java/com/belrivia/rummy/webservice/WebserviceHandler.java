@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.belrivia.rummy.reusables.Const;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -107,7 +109,7 @@ public class WebserviceHandler {
 	}
 	public static void Setparameter(String method,String strData,boolean useSecureWebService) {
 		useSecureWebServiceLocal=useSecureWebService;
-		strUrl = "http://203.0.113.10/MobileWCF/Rummy/" + method;
+		strUrl = Const.baseurl + method;
 		if(!useSecureWebService){
 		System.out.println("Get");
 			httpGet = new HttpGet(strUrl);
@@ -132,27 +134,27 @@ public class WebserviceHandler {
 	}
 	
 	public static void SetParameterWithURL(String url) {
-		strUrl="http://203.0.113.10/MobileWCF/Rummy/"+url;
+		strUrl=Const.baseurl+url;
 			Log.e("URL>>>>>>", url);
 			httpGet = new HttpGet(strUrl);
 			}
 	public static void SetParameterForGetSetting(String url) {
-		strUrl="http://203.0.113.10/MobileWCF/Rummy/"+url;
+		strUrl=Const.baseurl+url;
 			httpGet = new HttpGet(strUrl);
 			System.out.println("URL : "+strUrl);
 			}
 	public static void SetParameterForUpdateBalance(String method) {
-		strUrl = "http://203.0.113.10/MobileWCF/Rummy/" + method;
+		strUrl = Const.baseurl + method;
 		httpPost = new HttpPost(strUrl);
 		System.out.println("URL: "+strUrl);
 	}
 	public static void SetParameterForForgotPassword(String method){
-		strUrl = "http://203.0.113.10/MobileWCF/Rummy/" + method;
+		strUrl = Const.baseurl + method;
 		httpPost = new HttpPost(strUrl);
 	}
 	public static void SetParameterWithMultipart(String parameter, byte[] byteArray,
 			String fileName) throws IOException{
-		strUrl = "http://203.0.113.10/MobileWCF/Rummy/" + parameter;
+		strUrl = Const.baseurl + parameter;
 		httpPost = new HttpPost(strUrl);
 		httpPost.setHeader("Content-type", "image/jpeg");
 		System.out.println("URL : " + strUrl);
@@ -208,7 +210,7 @@ public class WebserviceHandler {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				webCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
 			} else {
-				webCall.execute(null);
+				webCall.execute((Void[]) null);
 			}
 		}
 	}
@@ -501,7 +503,7 @@ public class WebserviceHandler {
 		return response.toString();
 	}
 	public static void SetParameterForJoinTable(String method) {
-		strUrl = "http://203.0.113.10/MobileWCF/Rummy/" +method;
+		strUrl = Const.baseurl +method;
 		httpGet = new HttpGet(strUrl);
 		System.out.println("URL : " + strUrl);
 	}
