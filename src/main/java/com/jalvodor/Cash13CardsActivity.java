@@ -23,6 +23,10 @@ public class Cash13CardsActivity extends Activity {
     }
 
     private void initComponents() {
+        btnPoint = (Button) findViewById(R.id.cash13cards_btn_point);
+        btnPool = (Button) findViewById(R.id.cash13cards_btn_pool);
+        btnDeal = (Button) findViewById(R.id.cash13cards_btn_deal);
+        btnClose = (Button) findViewById(R.id.cash13cards_btn_close);
     }
 
     private void prepareView() {

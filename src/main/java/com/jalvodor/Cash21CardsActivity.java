@@ -23,6 +23,9 @@ public class Cash21CardsActivity extends Activity {
     }
 
     private void initComponents() {
+        btnLoose = (Button) findViewById(R.id.cash21cards_btn_loose);
+        btnStrict = (Button) findViewById(R.id.cash21cards_btn_strict);
+        btnClose = (Button) findViewById(R.id.cash21cards_btn_close);
     }
 
     private void prepareView() {

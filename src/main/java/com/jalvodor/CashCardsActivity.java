@@ -25,7 +25,11 @@ public class CashCardsActivity extends Activity {
     }
 
     private void initComponents() {
-
+        btn13Cards = (Button) findViewById(R.id.cashcards_btn_13cards);
+        btn21Cards = (Button) findViewById(R.id.cashcards_btn_21cards);
+        btn21Card = (Button) findViewById(R.id.cashcards_btn_21card);
+        btn13Card = (Button) findViewById(R.id.cashcards_btn_13card);
+        btnClose = (Button) findViewById(R.id.cashcards_btn_close);
     }
 
     private void prepareView() {

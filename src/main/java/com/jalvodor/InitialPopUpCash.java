@@ -246,6 +246,8 @@ public class InitialPopUpCash extends Activity {
 		initial_rbtn_other = (RadioButton) findViewById(R.id.initial_rbtn_other);
 		initial_radio_group = (RadioGroup) findViewById(R.id.initial_radio_group);
 		edt_initial_other = (EditText) findViewById(R.id.edt_initial_other);
+		initial_btn_submit = (Button) findViewById(R.id.initial_btn_submit);
+		initial_btn_cancle = (Button) findViewById(R.id.initial_btn_cancle);
 	}
 
 	@Override

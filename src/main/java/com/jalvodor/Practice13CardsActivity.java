@@ -23,7 +23,10 @@ public class Practice13CardsActivity extends SmartSuperActivity {
 	}
 
 	private void initComponents() {
-
+		btnClose = (Button) findViewById(R.id.practice13cards_btn_close);
+		btnPoint = (Button) findViewById(R.id.practice13cards_btn_point);
+		btnPool = (Button) findViewById(R.id.practice13cards_btn_pool);
+		btnDeal = (Button) findViewById(R.id.practice13cards_btn_deal);
 	}
 
 	private void prepareView() {

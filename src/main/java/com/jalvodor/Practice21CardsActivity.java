@@ -23,7 +23,9 @@ public class Practice21CardsActivity extends SmartSuperActivity {
 	}
 
 	private void initComponents() {
-
+		btnClose = (Button) findViewById(R.id.practice21cards_btn_close);
+		btnLoose = (Button) findViewById(R.id.practice21cards_btn_loose);
+		btnStrict = (Button) findViewById(R.id.practice21cards_btn_strict);
 	}
 
 	private void prepareView() {

@@ -25,7 +25,11 @@ public class PracticeCardsActivity extends Activity {
 	}
 
 	private void initComponents() {
-
+		btnClose = (Button) findViewById(R.id.practicecards_btn_close);
+		btn21Cards = (Button) findViewById(R.id.practicecards_btn_21cards);
+		btn21CardsImage = (Button) findViewById(R.id.practicecards_btn_21cardsimage);
+		btn13Cards = (Button) findViewById(R.id.practicecards_btn_13cards);
+		btn13CardsImage = (Button) findViewById(R.id.practicecards_btn_13cardsimage);
 	}
 
 	private void prepareView() {

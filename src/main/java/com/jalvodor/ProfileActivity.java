@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import com.belrivia.rummy.communicationHandler.CommunicationHandler;
 import com.belrivia.rummy.communicationHandler.DataAccessManager;
+import com.belrivia.rummy.reusables.Const;
 import com.belrivia.rummy.reusables.SmartSuperActivity;
 
 import java.io.DataInputStream;
@@ -325,7 +326,7 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 						@Override
 						protected Void doInBackground(Void... params) {
 							try {
-								imgUpload("http://203.0.113.10/MobileWCF/Rummy/UploadFile?imageFileName=" + URLEncoder.encode(filename, "UTF-8") + "&playerId=" + URLEncoder.encode(String.valueOf(loginData.get(0).get(25)), "UTF-8") , picturePath);
+								imgUpload(Const.baseurl + "UploadFile?imageFileName=" + URLEncoder.encode(filename, "UTF-8") + "&playerId=" + URLEncoder.encode(String.valueOf(loginData.get(0).get(25)), "UTF-8") , picturePath);
 							} catch (final Exception e) {
 								e.printStackTrace();
 								runOnUiThread(new Runnable() {

@@ -38,7 +38,7 @@ public class SocketHandler {
 		try {
 			socket = new Socket();
 			socket.setKeepAlive(true);  
-			final InetSocketAddress ipServer = new InetSocketAddress("203.0.113.10", Const.currentSocketPort);
+			final InetSocketAddress ipServer = new InetSocketAddress(Const.serverHost, Const.currentSocketPort);
 
 			socket.connect(ipServer, 5000);
 

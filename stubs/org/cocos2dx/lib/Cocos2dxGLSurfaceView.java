@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the Cocos2d-x engine's GL view (the engine is not rebuilt): a plain View whose
+ * queueEvent runs the events in order on the view's own thread, as the GL thread would.
+ */
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class Cocos2dxGLSurfaceView extends View {
+
+	private static Cocos2dxGLSurfaceView instance;
+
+	private final ExecutorService glThread = Executors.newSingleThreadExecutor(r -> {
+		Thread t = new Thread(r, "GLThread");
+		t.setDaemon(true);
+		return t;
+	});
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+		instance = this;
+	}
+
+	public static Cocos2dxGLSurfaceView getInstance() {
+		return instance;
+	}
+
+	public void queueEvent(Runnable r) {
+		glThread.execute(r);
+	}
+}
