@@ -35,17 +35,15 @@ public class CommunicationHandlerTest {
 		@Override
 		public void successCBwithMethod(String response, String method) throws org.json.JSONException {
 			calls.add("success " + method);
-			try {
-				status = new JSONObject(response).getJSONObject("ValidateUserResult").getString("Status");
-			} finally {
-				done.countDown();
-			}
+			status = new JSONObject(response).getJSONObject("ValidateUserResult").getString("Status");
+			done.countDown();
 		}
 
 		@Override
 		public void failureCBwithMethod(Exception ex, String method) {
 			calls.add("failure " + method);
 			failure = ex;
+			done.countDown();
 		}
 	}
 
