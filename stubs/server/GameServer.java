@@ -83,6 +83,12 @@ public class GameServer {
 			return data.get("master");
 		case "ValidateUser":
 			return validateUser(String.valueOf(body.get("UserName")), String.valueOf(body.get("Password")));
+		case "RegisterPlayer":
+			return wrap("RegisterPlayerResult", status(registerPlayer(body)));
+		case "ForgotPassword":
+			return wrap("ForgotPasswordResult", status(player(query.get("username")) != null ? "Success" : "Failure"));
+		case "LoginWithGmail":
+			return loginWithGmail(body);
 		default:
 			return null;
 		}
@@ -99,16 +105,78 @@ public class GameServer {
 
 	static Object validateUser(String userName, String password) {
 		Map<String, Object> player = player(userName);
-		Map<String, Object> result = new LinkedHashMap<String, Object>();
-		if (player == null || !player.get("Password").equals(password)) {
-			result.put("Status", "Failure");
-		} else {
-			result.put("Status", "Success");
+		boolean valid = player != null && player.get("Password").equals(password);
+		Map<String, Object> result = status(valid ? "Success" : "Failure");
+		if (valid) {
 			result.put("playerEntity", player);
 			result.put("Quicklink", data.get("quicklinks"));
 			result.put("FavouriteTableList", new ArrayList<Object>());
 		}
 		return wrap("ValidateUserResult", result);
+	}
+
+	/** A new player from the data set's defaults, with the sent fields over them. */
+	static Map<String, Object> newPlayer(Map<String, Object> fields) {
+		Map<String, Object> player = new LinkedHashMap<String, Object>(Json.object(data.get("newPlayer")));
+		long lastId = 0;
+		for (Object other : Json.list(data.get("players"))) {
+			lastId = Math.max(lastId, Long.parseLong((String) Json.object(other).get("PlayerId")));
+		}
+		player.put("PlayerId", String.valueOf(lastId + 1));
+		player.putAll(fields);
+		Json.list(data.get("players")).add(player);
+		return player;
+	}
+
+	static Map<String, Object> playerByEmail(Object email) {
+		for (Object player : Json.list(data.get("players"))) {
+			if (Json.object(player).get("EmailAddress").equals(email)) {
+				return Json.object(player);
+			}
+		}
+		return null;
+	}
+
+	static String registerPlayer(Map<String, Object> body) {
+		if (player((String) body.get("UserName")) != null) {
+			return "User Name already exists";
+		}
+		if (playerByEmail(body.get("EmailAddress")) != null) {
+			return "Email Address already exists";
+		}
+		newPlayer(body);
+		return "Success";
+	}
+
+	/** A Gmail login finds the player by email, or registers one whose password is the Google id. */
+	static Object loginWithGmail(Map<String, Object> gmail) {
+		Map<String, Object> player = playerByEmail(gmail.get("Email"));
+		if (player == null && !"".equals(gmail.get("Email"))) {
+			Map<String, Object> fields = new LinkedHashMap<String, Object>();
+			fields.put("UserName", gmail.get("Email"));
+			fields.put("Password", gmail.get("GoogleId"));
+			fields.put("EmailAddress", gmail.get("Email"));
+			fields.put("PlayerGmailId", gmail.get("GoogleId"));
+			fields.put("FirstName", gmail.get("FirstName"));
+			fields.put("LastName", gmail.get("LastName"));
+			fields.put("Gender", gmail.get("Gender"));
+			fields.put("BirthDate", gmail.get("BirthDate"));
+			player = newPlayer(fields);
+		}
+		Map<String, Object> result = status(player == null ? "Failure" : "Success");
+		if (player != null) {
+			Map<String, Object> entity = new LinkedHashMap<String, Object>();
+			entity.put("UserName", player.get("UserName"));
+			entity.put("Password", player.get("Password"));
+			result.put("playerEntity", entity);
+		}
+		return wrap("LoginWithGmailResult", result);
+	}
+
+	static Map<String, Object> status(String status) {
+		Map<String, Object> result = new LinkedHashMap<String, Object>();
+		result.put("Status", status);
+		return result;
 	}
 
 	static Map<String, Object> wrap(String key, Object value) {
