@@ -64,7 +64,7 @@ public class GameServer {
 		Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
 		Object answer;
 		synchronized (GameServer.class) {
-			answer = answer(endpoint, body, query);
+			answer = answer(endpoint, body, query, raw);
 		}
 		byte[] out = Json.write(answer).getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -77,7 +77,7 @@ public class GameServer {
 		exchange.close();
 	}
 
-	static Object answer(String endpoint, Map<String, Object> body, Map<String, String> query) {
+	static Object answer(String endpoint, Map<String, Object> body, Map<String, String> query, byte[] raw) {
 		switch (endpoint) {
 		case "GetMasterDetail":
 			return data.get("master");
@@ -89,6 +89,20 @@ public class GameServer {
 			return wrap("ForgotPasswordResult", status(player(query.get("username")) != null ? "Success" : "Failure"));
 		case "LoginWithGmail":
 			return loginWithGmail(body);
+		case "UpdatePlayerBalance":
+			return updatePlayerBalance(playerById(query.get("playerId")));
+		case "UpdateAvatar":
+			return wrap("UpdateAvatarResult", status(update(playerById(query.get("playerId")), "AvatarId", query.get("avatarId"))));
+		case "ChangePassword":
+			return wrap("ChangePasswordResult", status(update(playerById(body.get("PlayerId")), "Password", body.get("Password"))));
+		case "UpdateProfile":
+			return updateProfile(body);
+		case "UploadFile":
+			return wrap("UploadFileResult", status(update(playerById(query.get("playerId")), "ProfileImageFile", query.get("imageFileName") + " " + raw.length + " bytes")));
+		case "FindOrCreateGame":
+			return findOrCreateGame(body);
+		case "GetLobbyMinMaxValue":
+			return minMax(query.get("rummyType"), query.get("gameType").replace(" Rummy", ""));
 		default:
 			return null;
 		}
@@ -113,6 +127,144 @@ public class GameServer {
 			result.put("FavouriteTableList", new ArrayList<Object>());
 		}
 		return wrap("ValidateUserResult", result);
+	}
+
+	public static Map<String, Object> playerById(Object playerId) {
+		for (Object player : Json.list(data.get("players"))) {
+			if (Json.object(player).get("PlayerId").equals(String.valueOf(playerId))) {
+				return Json.object(player);
+			}
+		}
+		return null;
+	}
+
+	/** Sets a player's field; the status tells whether the player is known. */
+	static String update(Map<String, Object> player, String key, Object value) {
+		if (player == null) {
+			return "Failure";
+		}
+		player.put(key, value);
+		return "Success";
+	}
+
+	/** Practice chips are topped up to 10000; real money stays as it is. */
+	static Object updatePlayerBalance(Map<String, Object> player) {
+		Map<String, Object> result = new LinkedHashMap<String, Object>();
+		if (player != null) {
+			player.put("PracticeChipsBalance", String.valueOf(Math.max(10000, Long.parseLong((String) player.get("PracticeChipsBalance")))));
+			result.put("PrcticeChips", player.get("PracticeChipsBalance"));
+			result.put("RealMoney", player.get("RealMoneyBalance"));
+		} else {
+			result.put("PrcticeChips", "");
+		}
+		return wrap("UpdatePlayerBalanceResult", result);
+	}
+
+	static Object updateProfile(Map<String, Object> fields) {
+		Map<String, Object> player = playerById(fields.get("PlayerId"));
+		Map<String, Object> result = status(player == null ? "Failure" : "Success");
+		if (player != null) {
+			player.putAll(fields);
+			for (Object state : Json.list(Json.object(data.get("master")).get("stateMasterEntity"))) {
+				if (Json.object(state).get("StateId").equals(fields.get("StateId"))) {
+					player.put("StateName", Json.object(state).get("StateName"));
+					player.put("CountryName", Json.object(state).get("CountryName"));
+				}
+			}
+			Map<String, Object> entity = new LinkedHashMap<String, Object>(player);
+			entity.put("LastLoginIpAddress", player.get("LastLoginIPAddress"));
+			result.put("PlayerEntity", entity);
+		}
+		return wrap("UpdateProfileResult", result);
+	}
+
+	/** The description of a lookup of the master data, by its id. */
+	static String lookup(String type, Object id) {
+		for (Object item : Json.list(Json.object(data.get("master")).get(type))) {
+			if (Json.object(item).get("LookupId").equals(String.valueOf(id))) {
+				return (String) Json.object(item).get("LookupDescription");
+			}
+		}
+		return "";
+	}
+
+	/** Whether a table is of a format of the favourite types, such as "13 Card 101 Pool". */
+	static boolean ofFormat(Map<String, Object> table, String format) {
+		boolean is21 = table.get("Is21Cards").equals("true");
+		if (format.startsWith("21 Card")) {
+			return is21 && format.endsWith((String) table.get("Variant"));
+		}
+		if (is21) {
+			return false;
+		}
+		if (format.endsWith("Pool")) {
+			return table.get("GameTypeName").equals("Pool") && format.contains((String) table.get("GameType"));
+		}
+		if (format.endsWith("Deals")) {
+			return table.get("GameTypeName").equals("Deal") && format.contains(" " + table.get("NumberOfDeal") + " ");
+		}
+		return table.get("GameTypeName").equals("Point");
+	}
+
+	static float stake(Map<String, Object> table) {
+		return Float.parseFloat((String) (table.get("GameTypeName").equals("Point") ? table.get("PointValue") : table.get("EntryFee")));
+	}
+
+	/**
+	 * The tables of the requested format, chips or cash and player count whose stake is at most the
+	 * requested one; a new table at the requested stake when there is none.
+	 */
+	static Object findOrCreateGame(Map<String, Object> request) {
+		String format = lookup("favouriteType", request.get("FormateId"));
+		String rummyType = lookup("gameType", request.get("ChipsValueId"));
+		Object requested = request.get("RequestPointValue") != null && !format.contains("Pool") && !format.contains("Deals") ? request.get("RequestPointValue") : request.get("RequestEntryFee");
+		float stake = requested == null ? Float.MAX_VALUE : Float.parseFloat(String.valueOf(requested));
+		List<Object> games = new ArrayList<Object>();
+		for (Object item : Json.list(data.get("tables"))) {
+			Map<String, Object> table = Json.object(item);
+			if (table.get("RakeTypeName").equals(rummyType) && ofFormat(table, format) && table.get("MaximumPlayer").equals(String.valueOf(request.get("NoOfPlayers"))) && stake(table) <= stake) {
+				games.add(table);
+			}
+		}
+		if (games.isEmpty()) {
+			Map<String, Object> table = new LinkedHashMap<String, Object>(Json.object(Json.list(data.get("tables")).get(0)));
+			table.put("TableId", String.valueOf(Json.list(data.get("tables")).size() + 1));
+			table.put("TableName", rummyType + " " + format);
+			table.put("RakeTypeName", rummyType);
+			table.put("Is21Cards", String.valueOf(format.startsWith("21 Card")));
+			table.put("Variant", format.startsWith("21 Card") ? format.substring(format.lastIndexOf(' ') + 1) : "");
+			table.put("GameTypeName", format.endsWith("Pool") ? "Pool" : format.endsWith("Deals") ? "Deal" : "Point");
+			table.put("GameType", format.endsWith("Pool") ? format.split(" ")[2] : "0");
+			table.put("NumberOfDeal", format.endsWith("Deals") ? format.split(" ")[4] : "0");
+			table.put("MaximumPlayer", String.valueOf(request.get("NoOfPlayers")));
+			table.put(table.get("GameTypeName").equals("Point") ? "PointValue" : "EntryFee", String.valueOf(requested));
+			table.put("Sitting", "0");
+			Json.list(data.get("tables")).add(table);
+			games.add(table);
+		}
+		Map<String, Object> result = new LinkedHashMap<String, Object>();
+		result.put("PlayerGame", games);
+		return wrap("FindOrCreateGameResult", result);
+	}
+
+	/** The lowest and highest stakes of the tables of a kind, for two and six players. */
+	static Object minMax(String rummyType, String gameType) {
+		float[] low = { Float.MAX_VALUE, Float.MAX_VALUE };
+		float[] high = { 0, 0 };
+		for (Object item : Json.list(data.get("tables"))) {
+			Map<String, Object> table = Json.object(item);
+			if (table.get("RakeTypeName").equals(rummyType) && table.get("GameTypeName").equals(gameType)) {
+				int six = table.get("MaximumPlayer").equals("6") ? 1 : 0;
+				low[six] = Math.min(low[six], stake(table));
+				high[six] = Math.max(high[six], stake(table));
+			}
+		}
+		Map<String, Object> result = status(high[0] + high[1] > 0 ? "Success" : "Failure");
+		result.put("TwoPlayerMinPointValue", String.valueOf(high[0] > 0 ? low[0] : 0));
+		result.put("TwoPlayerMaxPointValue", String.valueOf(high[0]));
+		result.put("SixPlayerMinPointValue", String.valueOf(high[1] > 0 ? low[1] : 0));
+		result.put("SixPlayerMaxPointValue", String.valueOf(high[1]));
+		return result;
 	}
 
 	/** A new player from the data set's defaults, with the sent fields over them. */

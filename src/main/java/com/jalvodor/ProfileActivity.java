@@ -265,6 +265,8 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 					countryId = alistCountryId.get(arg2);
 					alistState.clear();
 					alistState.add("Select");
+					alistStateId.clear();
+					alistStateId.add("");
 					
 					strCountry = alistCountryId.get(arg2);
 					Log.e("county id",countryId + "");
@@ -276,6 +278,8 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 				} else {
 					alistState.clear();
 					alistState.add("Select");
+					alistStateId.clear();
+					alistStateId.add("");
 					addDataToStateArrayList();
 				}
 
@@ -398,7 +402,7 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 					alistStateId.add(DataAccessManager.getState().get(count)
 							.get(4));
 					if(loginData.get(0).get(35).equals(DataAccessManager.getState().get(count).get(4)))
-							selectStateID = count + 1;
+							selectStateID = alistStateId.size() - 1;
 						
 				}
 			}

@@ -1074,7 +1074,6 @@ try {
 			
 		}
 			
-			}
 			
 		}else if(!cashBuildWithServer){
 			
@@ -1365,6 +1364,7 @@ try {
 			
 		}
 			
+		}
 		}
 		
 	else {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +22,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.belrivia.rummy.reusables.DBTblNames;
 import com.belrivia.rummy.reusables.SmartApplication;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +81,7 @@ public class AppHost {
 	}
 
 	@SuppressWarnings("unchecked")
-	static void open(Intent intent) throws ClassNotFoundException {
+	public static void open(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		if (!screens.isEmpty()) {
 			ActivityController<? extends Activity> previous = screens.get(screens.size() - 1);
@@ -95,6 +99,29 @@ public class AppHost {
 	}
 
 	private static boolean printed;
+	private static final Map<Activity, Integer> requestCodes = new HashMap<Activity, Integer>();
+	private static ShadowActivity.IntentForResult outside;
+	/** The last intent the app sent outside itself, such as a page for the browser. */
+	public static Intent outsideIntent;
+
+	/** Opens the app and logs in from the login screen, as a player would. */
+	public static Activity logIn(String userName, String password) throws Exception {
+		launch();
+		act("login_edt_username=" + userName);
+		act("login_edt_password=" + password);
+		act("login_btn_login");
+		settle(2000);
+		return top();
+	}
+
+	public static String text(String idName) {
+		return ((TextView) view(idName)).getText().toString();
+	}
+
+	/** Answers the last request the app sent outside itself for a result, as the other app would. */
+	public static void answerOutside(int resultCode, Intent data) {
+		shadowOf(top()).callOnActivityResult(outside.requestCode, resultCode, data);
+	}
 
 	/**
 	 * Runs the app's posted work and follows the screens it opens or closes, until nothing has
@@ -102,17 +129,30 @@ public class AppHost {
 	 */
 	public static void settle(long quietMillis) throws Exception {
 		long quietSince = System.currentTimeMillis();
-		while (System.currentTimeMillis() - quietSince < quietMillis) {
+		long end = quietSince + 20000;
+		while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
+			if (ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()) {
+				// the app's "Please Wait" shows while one of its web calls is in flight
+				quietSince = System.currentTimeMillis();
+			}
+			ShadowActivity.IntentForResult forResult = screens.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
 				open(next);
+				requestCodes.put(top(), forResult == null ? null : forResult.requestCode);
 				quietSince = System.currentTimeMillis();
 			} else if (next != null) {
+				outside = forResult;
+				outsideIntent = next;
 				System.out.println("   (opens outside the app: " + next + ")");
 			} else if (!screens.isEmpty() && top().isFinishing()) {
-				screens.remove(screens.size() - 1).pause().stop().destroy();
+				Activity closing = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+				Integer requestCode = requestCodes.remove(closing);
 				if (!screens.isEmpty()) {
+					if (requestCode != null) {
+						shadowOf(top()).callOnActivityResult(requestCode, shadowOf(closing).getResultCode(), shadowOf(closing).getResultIntent());
+					}
 					screens.get(screens.size() - 1).restart().resume();
 					System.out.println("== back to: " + top().getClass().getSimpleName());
 				}
