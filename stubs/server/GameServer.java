@@ -26,6 +26,9 @@ public class GameServer {
 	static final String BASE = "/MobileWCF/Rummy/";
 	private static HttpServer http;
 	static Map<String, Object> data;
+	/** Each player's favourite games, by player id; the app keeps at most five. */
+	static Map<Object, List<Object>> favourites;
+	static int lastFavouriteId;
 
 	public static void main(String[] args) throws IOException {
 		start();
@@ -38,6 +41,7 @@ public class GameServer {
 			return;
 		}
 		data = Json.object(Json.parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)));
+		favourites = new LinkedHashMap<Object, List<Object>>();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		http.createContext(BASE, GameServer::handle);
 		http.start();
@@ -62,6 +66,12 @@ public class GameServer {
 			}
 		}
 		Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+		try {
+			// a network's delay: the app hands a request its callback only after sending it
+			Thread.sleep(100);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		Object answer;
 		synchronized (GameServer.class) {
 			answer = answer(endpoint, body, query, raw);
@@ -101,6 +111,12 @@ public class GameServer {
 			return wrap("UploadFileResult", status(update(playerById(query.get("playerId")), "ProfileImageFile", query.get("imageFileName") + " " + raw.length + " bytes")));
 		case "FindOrCreateGame":
 			return findOrCreateGame(body);
+		case "GetListOfTable":
+			return listOfTable(query.get("rummyType"), query.get("gameType").replace(" Rummy", ""), "true".equals(query.get("is21Cards")));
+		case "SetFavourite":
+			return setFavourite(body);
+		case "DeleteFavourite":
+			return wrap("DeleteFavouriteResult", status(deleteFavourite(query.get("playerFavouriteGameId"))));
 		case "GetLobbyMinMaxValue":
 			return minMax(query.get("rummyType"), query.get("gameType").replace(" Rummy", ""));
 		default:
@@ -124,7 +140,7 @@ public class GameServer {
 		if (valid) {
 			result.put("playerEntity", player);
 			result.put("Quicklink", data.get("quicklinks"));
-			result.put("FavouriteTableList", new ArrayList<Object>());
+			result.put("FavouriteTableList", favourites(player.get("PlayerId")));
 		}
 		return wrap("ValidateUserResult", result);
 	}
@@ -188,9 +204,12 @@ public class GameServer {
 		return "";
 	}
 
-	/** Whether a table is of a format of the favourite types, such as "13 Card 101 Pool". */
+	/** Whether a table is of a format of the favourite types, such as "13 Card 101 Pool"; any is. */
 	static boolean ofFormat(Map<String, Object> table, String format) {
 		boolean is21 = table.get("Is21Cards").equals("true");
+		if (format.isEmpty()) {
+			return true;
+		}
 		if (format.startsWith("21 Card")) {
 			return is21 && format.endsWith((String) table.get("Variant"));
 		}
@@ -218,7 +237,7 @@ public class GameServer {
 		String format = lookup("favouriteType", request.get("FormateId"));
 		String rummyType = lookup("gameType", request.get("ChipsValueId"));
 		Object requested = request.get("RequestPointValue") != null && !format.contains("Pool") && !format.contains("Deals") ? request.get("RequestPointValue") : request.get("RequestEntryFee");
-		float stake = requested == null ? Float.MAX_VALUE : Float.parseFloat(String.valueOf(requested));
+		float stake = String.valueOf(requested).matches("[0-9.]+") ? Float.parseFloat(String.valueOf(requested)) : Float.MAX_VALUE;
 		List<Object> games = new ArrayList<Object>();
 		for (Object item : Json.list(data.get("tables"))) {
 			Map<String, Object> table = Json.object(item);
@@ -245,6 +264,64 @@ public class GameServer {
 		Map<String, Object> result = new LinkedHashMap<String, Object>();
 		result.put("PlayerGame", games);
 		return wrap("FindOrCreateGameResult", result);
+	}
+
+	/** The lobby's tables of a kind: point, pool or deal of 13 cards, or a variant of 21 cards. */
+	static Object listOfTable(String rummyType, String gameType, boolean is21Cards) {
+		List<Object> tables = new ArrayList<Object>();
+		for (Object item : Json.list(data.get("tables"))) {
+			Map<String, Object> table = Json.object(item);
+			if (table.get("RakeTypeName").equals(rummyType) && table.get("Is21Cards").equals(String.valueOf(is21Cards))
+					&& (is21Cards ? table.get("Variant") : table.get("GameTypeName")).toString().equalsIgnoreCase(gameType)) {
+				tables.add(table);
+			}
+		}
+		Map<String, Object> result = status("Success");
+		result.put("TableList", tables);
+		return result;
+	}
+
+	public static List<Object> favourites(Object playerId) {
+		if (!favourites.containsKey(playerId)) {
+			favourites.put(playerId, new ArrayList<Object>());
+		}
+		return favourites.get(playerId);
+	}
+
+	static Object setFavourite(Map<String, Object> request) {
+		List<Object> list = favourites(request.get("PlayerId"));
+		Map<String, Object> result = status(list.size() < 5 ? "Success" : "Failure");
+		if (list.size() < 5) {
+			Map<String, Object> favourite = new LinkedHashMap<String, Object>();
+			favourite.put("CreatedDate", "2026-12-17T00:00:00");
+			favourite.put("EntryFee", request.get("EntryFee"));
+			favourite.put("FavouriteGame", lookup("favouriteType", request.get("FavouriteGameId")));
+			favourite.put("FavouriteGameId", request.get("FavouriteGameId"));
+			favourite.put("GameCreatedDate", "2026-12-17T00:00:00");
+			favourite.put("GameType", lookup("gameType", request.get("GameTypeId")));
+			favourite.put("GameTypeId", request.get("GameTypeId"));
+			favourite.put("MinEntry", request.get("MinEntry"));
+			favourite.put("NoOfDeal", request.get("NoOfDeal"));
+			favourite.put("NoOfPlayer", request.get("NoOfPlayer"));
+			favourite.put("PlayerFavouriteGameId", String.valueOf(++lastFavouriteId));
+			favourite.put("PlayerId", request.get("PlayerId"));
+			favourite.put("PointValue", request.get("PointValue"));
+			list.add(favourite);
+		}
+		result.put("FavouriteTableList", list);
+		return wrap("SetFavouriteResult", result);
+	}
+
+	static String deleteFavourite(String playerFavouriteGameId) {
+		for (List<Object> list : favourites.values()) {
+			for (Object favourite : list) {
+				if (Json.object(favourite).get("PlayerFavouriteGameId").equals(playerFavouriteGameId)) {
+					list.remove(favourite);
+					return "Success";
+				}
+			}
+		}
+		return "Failure";
 	}
 
 	/** The lowest and highest stakes of the tables of a kind, for two and six players. */

@@ -59,8 +59,8 @@ public class LoginActivity extends SmartSuperActivity implements CommunicationHa
 						// Encrypted as sign-up sends it, without line breaks.
 						strUserName = userName;
 						encodedPassword = Encryption.Encrypt(LoginActivity.this, password).replaceAll("\n", "");
-						communicationHandler.CallWSForLoginWithCredential(strUserName, encodedPassword);
 						communicationHandler.setCallback(LoginActivity.this);
+						communicationHandler.CallWSForLoginWithCredential(strUserName, encodedPassword);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

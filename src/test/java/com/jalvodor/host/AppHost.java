@@ -3,7 +3,8 @@
  * starts the stand-in game server, opens the manifest's launcher and
  * every screen the app starts after it, and prints each screen with its views and the toasts and
  * dialogs it shows. The user's actions come from the property "steps", separated by ';':
- * "id=text" types into a view, "id" taps it, "back" presses Back, "list:id:row" taps a list row.
+ * "id=text" types into a view, "id" taps it, "back" presses Back, "list:id:row" taps a list row,
+ * "start:Screen" opens a screen by its name, as a device's shell can.
  * Start: mvn -q test -Dtest=AppHost -Dsteps="..." (see the README).
  */
 package com.jalvodor.host;
@@ -217,8 +218,11 @@ public class AppHost {
 		return view != null ? view : top().findViewById(id);
 	}
 
-	public static void act(String step) {
-		if (step.equals("back")) {
+	public static void act(String step) throws Exception {
+		if (step.startsWith("start:")) {
+			// as a device's shell starts a screen by name
+			open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageName() + "." + step.substring(6)));
+		} else if (step.equals("back")) {
 			top().onBackPressed();
 		} else if (step.startsWith("list:")) {
 			String[] parts = step.split(":");
