@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +30,8 @@ public class GameServer {
 	/** Each player's favourite games, by player id; the app keeps at most five. */
 	static Map<Object, List<Object>> favourites;
 	static int lastFavouriteId;
+	/** The private tables made, by their code. */
+	static Map<String, Object> privateTables;
 
 	public static void main(String[] args) throws IOException {
 		start();
@@ -42,6 +45,7 @@ public class GameServer {
 		}
 		data = Json.object(Json.parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)));
 		favourites = new LinkedHashMap<Object, List<Object>>();
+		privateTables = new LinkedHashMap<String, Object>();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		http.createContext(BASE, GameServer::handle);
 		http.start();
@@ -117,6 +121,18 @@ public class GameServer {
 			return setFavourite(body);
 		case "DeleteFavourite":
 			return wrap("DeleteFavouriteResult", status(deleteFavourite(query.get("playerFavouriteGameId"))));
+		case "CreatePrivateTable":
+			return createPrivateTable(body);
+		case "JoinPrivateTable":
+			return joinPrivateTable(query.get("mobileTokeId"));
+		case "GetListOfTournaments":
+			return listOfTournaments(query.get("playerId"));
+		case "JoinTournament":
+			return wrap("JoinTournamentResult", status(joinTournament(query.get("tournamentId"), query.get("playerId"), true)));
+		case "WithdrawTournament":
+			return wrap("WithdrawTournamentResult", status(joinTournament(query.get("tournamentId"), query.get("playerId"), false)));
+		case "GetTournamentSeatDetails":
+			return tournamentSeat(query.get("tournamentId"), query.get("playerId"));
 		case "GetLobbyMinMaxValue":
 			return minMax(query.get("rummyType"), query.get("gameType").replace(" Rummy", ""));
 		default:
@@ -324,6 +340,96 @@ public class GameServer {
 		return "Failure";
 	}
 
+	/** A table that its maker's friends join by its code; the stake comes in paisa per point. */
+	static Object createPrivateTable(Map<String, Object> request) {
+		String code = String.valueOf(482001 + privateTables.size());
+		Map<String, Object> table = new LinkedHashMap<String, Object>(Json.object(Json.list(data.get("tables")).get(0)));
+		table.put("TableId", String.valueOf(Json.list(data.get("tables")).size() + privateTables.size() + 1));
+		table.put("PrivateTableId", String.valueOf(privateTables.size() + 1));
+		table.put("TableName", "Private " + code);
+		table.put("MaximumPlayer", request.get("NoOfPlayer"));
+		table.put("PointValue", String.valueOf(Float.parseFloat((String) request.get("PaisaPerPoint")) / 100));
+		table.put("Sitting", "0");
+		privateTables.put(code, table);
+		Map<String, Object> created = new LinkedHashMap<String, Object>();
+		created.put("MobileTokenId", code);
+		created.put("PrivateTableId", table.get("PrivateTableId"));
+		Map<String, Object> result = status("Success");
+		result.put("PrivateTableStatus", "Private table created for " + request.get("GameStartDate") + " " + request.get("GameStartTime"));
+		result.put("PrivateTableResult", created);
+		return wrap("CreatePrivateTableResult", result);
+	}
+
+	static Object joinPrivateTable(String code) {
+		Map<String, Object> result = status(privateTables.containsKey(code) ? "Success" : "No private table has this code");
+		if (privateTables.containsKey(code)) {
+			result.put("PrivateTableLobby", privateTables.get(code));
+		}
+		return result;
+	}
+
+	/** A tournament as the lobby lists it: its dates from now, and whether the player has joined. */
+	static Map<String, Object> tournament(Map<String, Object> item, String playerId) {
+		Map<String, Object> tournament = new LinkedHashMap<String, Object>(item);
+		tournament.remove("MinutesFromNow");
+		tournament.remove("Joined");
+		for (Map.Entry<String, Object> date : Json.object(item.get("MinutesFromNow")).entrySet()) {
+			tournament.put(date.getKey(), LocalDateTime.now().plusMinutes((Long) date.getValue()).withNano(0).toString());
+		}
+		tournament.put("IsJoined", Json.list(item.get("Joined")).contains(playerId) ? "1" : "0");
+		return tournament;
+	}
+
+	static Map<String, Object> tournamentById(String tournamentId) {
+		for (Object item : Json.list(data.get("tournaments"))) {
+			if (Json.object(item).get("TournamentId").equals(tournamentId)) {
+				return Json.object(item);
+			}
+		}
+		return null;
+	}
+
+	static Object listOfTournaments(String playerId) {
+		List<Object> tournaments = new ArrayList<Object>();
+		for (Object item : Json.list(data.get("tournaments"))) {
+			tournaments.add(tournament(Json.object(item), playerId));
+		}
+		Map<String, Object> result = status("Success");
+		result.put("TournamentList", tournaments);
+		return result;
+	}
+
+	/** Joins or withdraws a player while the tournament's registration is open. */
+	static String joinTournament(String tournamentId, String playerId, boolean join) {
+		Map<String, Object> item = tournamentById(tournamentId);
+		if (item == null || playerById(playerId) == null || (Long) Json.object(item.get("MinutesFromNow")).get("RegistrationEndDate") < 0) {
+			return "Failure";
+		}
+		Json.list(item.get("Joined")).remove(playerId);
+		if (join) {
+			Json.list(item.get("Joined")).add(playerId);
+		}
+		return "Success";
+	}
+
+	/** The seat of a player who joined a tournament: one table of its players. */
+	static Object tournamentSeat(String tournamentId, String playerId) {
+		Map<String, Object> item = tournamentById(tournamentId);
+		boolean seated = item != null && Json.list(item.get("Joined")).contains(playerId);
+		Map<String, Object> result = status(seated ? "Success" : "Failure");
+		if (seated) {
+			Map<String, Object> seat = new LinkedHashMap<String, Object>();
+			seat.put("AvatarId", playerById(playerId).get("AvatarId"));
+			seat.put("PlayerId", playerId);
+			seat.put("TableName", item.get("TournamentName") + " table 1");
+			seat.put("TournamentId", tournamentId);
+			seat.put("TournamentTableId", tournamentId + "01");
+			seat.put("UserName", playerById(playerId).get("UserName"));
+			result.put("TournamentTableDetails", seat);
+		}
+		return result;
+	}
+
 	/** The lowest and highest stakes of the tables of a kind, for two and six players. */
 	static Object minMax(String rummyType, String gameType) {
 		float[] low = { Float.MAX_VALUE, Float.MAX_VALUE };
@@ -336,7 +442,15 @@ public class GameServer {
 				high[six] = Math.max(high[six], stake(table));
 			}
 		}
-		Map<String, Object> result = status(high[0] + high[1] > 0 ? "Success" : "Failure");
+		float[] tournament = { Float.MAX_VALUE, 0 };
+		for (Object item : Json.list(data.get("tournaments"))) {
+			float fee = Float.parseFloat((String) Json.object(item).get("EntryFee"));
+			tournament[0] = Math.min(tournament[0], fee);
+			tournament[1] = Math.max(tournament[1], fee);
+		}
+		Map<String, Object> result = status("Success");
+		result.put("TournamentMinPointValue", String.valueOf(tournament[0]));
+		result.put("TournamentMaxPointValue", String.valueOf(tournament[1]));
 		result.put("TwoPlayerMinPointValue", String.valueOf(high[0] > 0 ? low[0] : 0));
 		result.put("TwoPlayerMaxPointValue", String.valueOf(high[0]));
 		result.put("SixPlayerMinPointValue", String.valueOf(high[1] > 0 ? low[1] : 0));

@@ -110,6 +110,7 @@ public class TournamentActivity extends Activity implements CommunicationHandler
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				txtStakes.setText("Stakes : " + progress);
+				sliderValue = "" + progress;
 			}
 		});
 	}
