@@ -2,16 +2,23 @@
  * Stand-in for the game's web service (a game server is not rebuilt here): plain Java on the JDK.
  * It answers under /MobileWCF/Rummy/<endpoint> on 127.0.0.1:80 in the shapes the app reads, from
  * the data set beside it (stubs/server/data.json, read from the working directory), and keeps
- * what it is sent in memory. Start: java stubs/server/GameServer.java (from the project's root).
+ * what it is sent in memory. Its table servers on 4530 (13 cards), 4531 (tournaments) and 4532
+ * (21 cards) relay each frame, ended by byte 1, from one seat to the other seats on that port.
+ * Start: java stubs/server/GameServer.java (from the project's root).
  */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,15 +28,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GameServer {
 
 	static final String BASE = "/MobileWCF/Rummy/";
 	private static HttpServer http;
+	private static final List<ServerSocket> tables = new ArrayList<ServerSocket>();
 	static Map<String, Object> data;
 	/** Each player's favourite games, by player id; the app keeps at most five. */
 	static Map<Object, List<Object>> favourites;
 	static int lastFavouriteId;
+	/** The problems reported from the game table, and the uploads that name no player. */
+	public static List<Object> reports, uploads;
 	/** The private tables made, by their code. */
 	static Map<String, Object> privateTables;
 
@@ -46,9 +57,64 @@ public class GameServer {
 		data = Json.object(Json.parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)));
 		favourites = new LinkedHashMap<Object, List<Object>>();
 		privateTables = new LinkedHashMap<String, Object>();
+		reports = new ArrayList<Object>();
+		uploads = new ArrayList<Object>();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		http.createContext(BASE, GameServer::handle);
 		http.start();
+		for (int port : new int[] { 4530, 4531, 4532 }) {
+			ServerSocket table = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+			tables.add(table);
+			List<Socket> seats = new CopyOnWriteArrayList<Socket>();
+			new Thread(() -> {
+				try {
+					while (true) {
+						Socket seat = table.accept();
+						seats.add(seat);
+						new Thread(() -> relay(seat, seats)).start();
+					}
+				} catch (IOException closed) {
+					for (Socket seat : seats) {
+						close(seat);
+					}
+				}
+			}).start();
+		}
+	}
+
+	/** Reads a seat's frames and sends each, byte 1 included, to the other seats of its table. */
+	static void relay(Socket seat, List<Socket> seats) {
+		try {
+			InputStream in = seat.getInputStream();
+			ByteArrayOutputStream frame = new ByteArrayOutputStream();
+			for (int b = in.read(); b >= 0; b = in.read()) {
+				frame.write(b);
+				if (b == 1) {
+					for (Socket other : seats) {
+						if (other != seat) {
+							try {
+								other.getOutputStream().write(frame.toByteArray());
+							} catch (IOException gone) {
+								seats.remove(other);
+							}
+						}
+					}
+					frame.reset();
+				}
+			}
+		} catch (IOException gone) {
+			// the seat left
+		}
+		seats.remove(seat);
+		close(seat);
+	}
+
+	static void close(Socket seat) {
+		try {
+			seat.close();
+		} catch (IOException e) {
+			// already closed
+		}
 	}
 
 	public static synchronized void stop() {
@@ -56,6 +122,14 @@ public class GameServer {
 			http.stop(0);
 			http = null;
 		}
+		for (ServerSocket table : tables) {
+			try {
+				table.close();
+			} catch (IOException e) {
+				// already closed
+			}
+		}
+		tables.clear();
 	}
 
 	static void handle(HttpExchange exchange) throws IOException {
@@ -112,7 +186,17 @@ public class GameServer {
 		case "UpdateProfile":
 			return updateProfile(body);
 		case "UploadFile":
+			// the raw upload of the profile screen names its player; the multipart one does not
+			if (!query.containsKey("playerId")) {
+				uploads.add(raw.length + " bytes");
+				return wrap("UploadFileResult", status(raw.length > 0 ? "Success" : "Failure"));
+			}
 			return wrap("UploadFileResult", status(update(playerById(query.get("playerId")), "ProfileImageFile", query.get("imageFileName") + " " + raw.length + " bytes")));
+		case "SaveReportProblem":
+			reports.add(body);
+			return wrap("SaveReportProblemResult", status("Success"));
+		case "GetDashBoardDetails":
+			return wrap("GetDashBoardDetailsResult", playerById(query.get("playerId")));
 		case "FindOrCreateGame":
 			return findOrCreateGame(body);
 		case "GetListOfTable":

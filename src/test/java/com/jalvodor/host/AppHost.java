@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -131,8 +132,11 @@ public class AppHost {
 	public static void settle(long quietMillis) throws Exception {
 		long quietSince = System.currentTimeMillis();
 		long end = quietSince + 20000;
-		while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+		long now = System.currentTimeMillis();
+		while (now - quietSince < quietMillis && now < end) {
+			// the device's clock goes on as the real one does, so delayed work comes due
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - now));
+			now = System.currentTimeMillis();
 			if (ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()) {
 				// the app's "Please Wait" shows while one of its web calls is in flight
 				quietSince = System.currentTimeMillis();

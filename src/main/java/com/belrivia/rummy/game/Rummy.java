@@ -1014,6 +1014,7 @@ System.out.println("Message Received"+message);
 		receiverThread.start();
 		// The sender sleeps on senderThreadLock until onMessageRecievedFromJNI notifies it. It
 		// then sends the shared bytes buffer, so one wake sends one frame.
+		shouldSend = true;
 		senderThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -1179,11 +1180,15 @@ System.out.println("Message Received"+message);
 		String status = jsone.getString("Status");
 		
 		if(status.contains("Success") && dialog != null){
-
+			// the callback comes on the web call's thread; the dialog and toast belong to the UI thread
+			currentRef.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
 			dialog.dismiss();
 			
 			Toast.makeText(currentRef, "Reported successfully!!", Toast.LENGTH_SHORT).show();
-			
+				}
+			});
 		}
 	
 		}

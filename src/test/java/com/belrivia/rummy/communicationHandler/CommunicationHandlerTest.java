@@ -29,13 +29,17 @@ public class CommunicationHandlerTest {
 	static class Recorder implements CommunicationHandler.CommunicationHandlerCallBack {
 		final List<String> calls = new ArrayList<String>();
 		final CountDownLatch done = new CountDownLatch(1);
+		JSONObject response;
 		String status;
 		Exception failure;
 
 		@Override
 		public void successCBwithMethod(String response, String method) throws org.json.JSONException {
 			calls.add("success " + method);
-			status = new JSONObject(response).getJSONObject("ValidateUserResult").getString("Status");
+			this.response = new JSONObject(response);
+			if (method.equals("ValidateUser?")) {
+				status = this.response.getJSONObject("ValidateUserResult").getString("Status");
+			}
 			done.countDown();
 		}
 
@@ -67,6 +71,37 @@ public class CommunicationHandlerTest {
 		handler.CallWSForLoginWithCredential(userName, password);
 		assertTrue(recorder.done.await(20, TimeUnit.SECONDS));
 		return recorder;
+	}
+
+	/** Job 16: the public calls that no screen makes reach the stand-in and come back. */
+	@Test
+	public void callsNoScreenMakesAreAnswered() throws Exception {
+		Recorder gmail = new Recorder();
+		CommunicationHandler handler = new CommunicationHandler(activity, activity);
+		handler.setCallback(gmail);
+		handler.CallWSForGmailLogin("g-42", "meera@cardgame.example", "Meera", "Iyer", "F", "2/02/1992");
+		assertTrue(gmail.done.await(20, TimeUnit.SECONDS));
+		JSONObject entity = gmail.response.getJSONObject("LoginWithGmailResult").getJSONObject("playerEntity");
+		assertEquals("Success", login(entity.getString("UserName"), entity.getString("Password")).status);
+
+		Recorder settings = new Recorder();
+		handler.setCallback(settings);
+		handler.CallWSGetSettings("101");
+		assertTrue(settings.done.await(20, TimeUnit.SECONDS));
+		assertEquals("demo", settings.response.getJSONObject("GetDashBoardDetailsResult").getString("UserName"));
+
+		Recorder find = new Recorder();
+		handler.setCallback(find);
+		handler.CallWSForFindGameFind("0", "9", "2", "2", "10", "0", "101");
+		assertTrue(find.done.await(20, TimeUnit.SECONDS));
+		assertEquals("Cash", find.response.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame").getJSONObject(0).getString("RakeTypeName"));
+
+		int uploads = GameServer.uploads.size();
+		handler.CallWSForUploadImageWithCredential(new byte[] { 9, 8, 7 }, "photo.png");
+		for (int i = 0; i < 100 && GameServer.uploads.size() == uploads; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(uploads + 1, GameServer.uploads.size());
 	}
 
 	@Test
