@@ -224,13 +224,18 @@ public class GameServer {
 		}
 	}
 
-	static Map<String, Object> player(String userName) {
-		for (Object player : Json.list(data.get("players"))) {
-			if (Json.object(player).get("UserName").equals(userName)) {
-				return Json.object(player);
+	/** The first item of a list of the data set whose key holds the value, or null. */
+	static Map<String, Object> find(String list, String key, Object value) {
+		for (Object item : Json.list(data.get(list))) {
+			if (Json.object(item).get(key).equals(value)) {
+				return Json.object(item);
 			}
 		}
 		return null;
+	}
+
+	static Map<String, Object> player(String userName) {
+		return find("players", "UserName", userName);
 	}
 
 	static Object validateUser(String userName, String password) {
@@ -246,12 +251,7 @@ public class GameServer {
 	}
 
 	public static Map<String, Object> playerById(Object playerId) {
-		for (Object player : Json.list(data.get("players"))) {
-			if (Json.object(player).get("PlayerId").equals(String.valueOf(playerId))) {
-				return Json.object(player);
-			}
-		}
-		return null;
+		return find("players", "PlayerId", String.valueOf(playerId));
 	}
 
 	/** Sets a player's field; the status tells whether the player is known. */
@@ -465,12 +465,7 @@ public class GameServer {
 	}
 
 	static Map<String, Object> tournamentById(String tournamentId) {
-		for (Object item : Json.list(data.get("tournaments"))) {
-			if (Json.object(item).get("TournamentId").equals(tournamentId)) {
-				return Json.object(item);
-			}
-		}
-		return null;
+		return find("tournaments", "TournamentId", tournamentId);
 	}
 
 	static Object listOfTournaments(String playerId) {
@@ -556,12 +551,7 @@ public class GameServer {
 	}
 
 	static Map<String, Object> playerByEmail(Object email) {
-		for (Object player : Json.list(data.get("players"))) {
-			if (Json.object(player).get("EmailAddress").equals(email)) {
-				return Json.object(player);
-			}
-		}
-		return null;
+		return find("players", "EmailAddress", email);
 	}
 
 	static String registerPlayer(Map<String, Object> body) {
