@@ -109,8 +109,10 @@ public class GameServer {
 		close(seat);
 	}
 
+	/** Resets the seat's connection, as a connection that drops does. */
 	static void close(Socket seat) {
 		try {
+			seat.setSoLinger(true, 0);
 			seat.close();
 		} catch (IOException e) {
 			// already closed

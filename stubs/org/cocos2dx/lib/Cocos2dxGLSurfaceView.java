@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Cocos2d-x engine's GL view (the engine is not rebuilt): a plain View whose
- * queueEvent runs the events in order on the view's own thread, as the GL thread would.
+ * queueEvent runs the events in order on the view's own thread, as the GL thread would. That thread
+ * ends when the view leaves its window: events still queued then, or queued later, are not run.
  */
 package org.cocos2dx.lib;
 
@@ -29,7 +30,22 @@ public class Cocos2dxGLSurfaceView extends View {
 		return instance;
 	}
 
-	public void queueEvent(Runnable r) {
-		glThread.execute(r);
+	private volatile boolean detached;
+
+	public synchronized void queueEvent(final Runnable r) {
+		if (!detached) {
+			glThread.execute(() -> {
+				if (!detached) {
+					r.run();
+				}
+			});
+		}
+	}
+
+	@Override
+	protected synchronized void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		detached = true;
+		glThread.shutdown();
 	}
 }
