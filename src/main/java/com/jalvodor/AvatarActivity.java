@@ -91,22 +91,22 @@ public class AvatarActivity extends Activity {
                 // still returns RESULT_OK.
                 if (CarouselAdapter.position == 0) {
                     DataAccessManager.updateAvatarId("1", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "0");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
                 } else if (CarouselAdapter.position == 1) {
                     DataAccessManager.updateAvatarId("2", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "2");
                 } else if (CarouselAdapter.position == 2) {
                     DataAccessManager.updateAvatarId("3", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "3");
                 } else if (CarouselAdapter.position == 3) {
                     DataAccessManager.updateAvatarId("4", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "4");
                 } else if (CarouselAdapter.position == 4) {
                     DataAccessManager.updateAvatarId("5", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "5");
                 } else if (CarouselAdapter.position == 5) {
                     DataAccessManager.updateAvatarId("6", loginData.get(0).get(25));
-                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "1");
+                    DataAccessManager.saveAvatarNumber(AvatarActivity.this, "6");
                 }
                 // Reloads the login data after updateAvatarId, before the result is returned.
                 loginData = DataAccessManager.getLoginData();

@@ -229,8 +229,10 @@ public class CashTableDeal extends Activity {
 		} else {
 			Toast.makeText(getApplicationContext(), getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
 			// Undoes the increment made by the Next button, so count stays on the last page that
-			// had deals.
-			count--;
+			// had deals; the first page has none to undo.
+			if (count > 0) {
+				count--;
+			}
 		}
 
 		int shownTotalGame;

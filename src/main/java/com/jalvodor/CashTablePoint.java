@@ -198,8 +198,11 @@ public class CashTablePoint extends Activity {
 			}
 		} else {
 			Toast.makeText(getApplicationContext(), getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
-			// Undoes the increment from Next so count stays on the last accepted page.
-			count--;
+			// Undoes the increment from Next so count stays on the last accepted page; the first
+			// page has none to undo.
+			if (count > 0) {
+				count--;
+			}
 		}
 		int totalGame;
 		// Caps the upper bound on a short last page. With 7 tables, 3 rows and count 2, the label

@@ -223,7 +223,10 @@ public class CashTablePool extends Activity {
 		else
 		{
 			Toast.makeText(getApplicationContext(), getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
-			count--;
+			if (count > 0)
+			{
+				count--;
+			}
 		}
 		
 		// set the final No. Of Games at text View

@@ -130,6 +130,11 @@ public class ChangePasswordActivity extends SmartSuperActivity implements Commun
 		{
 			ting(getString(R.string.passwordvalidationmessage));
 		}
+		else if (!Encryption.Encrypt(this, strOldPassword).replaceAll("\n", "").equals(DataAccessManager.getPassword(this)))
+		{
+			ting(getString(R.string.currentpasswordincorrect));
+			edtOldPassword.requestFocus();
+		}
 		else
 		{
 			
@@ -156,6 +161,7 @@ public class ChangePasswordActivity extends SmartSuperActivity implements Commun
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					DataAccessManager.savePassword(ChangePasswordActivity.this, encodedPassword.replaceAll("\n", ""));
 					ting(getString(R.string.passwordchanged));
 					finish();
 					

@@ -12,10 +12,10 @@ import com.belrivia.rummy.game.Rummy;
 public class HelpPopup extends Activity {
 	public int[] images = new int[5];
 	/**
-	 * Static, so the page index is shared by every instance and outlives finish(); valid values
-	 * are 0 to 4, indexing images.
+	 * The page index of this screen, so each opening starts on the first page; valid values are 0
+	 * to 4, indexing images.
 	 */
-	public static int position = 0;
+	public int position = 0;
 	public boolean is13Card = false;
 	private Button	helppopup_btn_previous, helppopup_btn_next;
 	private Button	helppopup_btn_skip;

@@ -40,14 +40,13 @@ public class InitialPopUp extends Activity {
     String fromActivity = "";
     /**
      * Static, so the value set here outlives this screen, and it is what is passed to HelpPopup as
-     * "is13Card". The private table branch does not assign it, so there it keeps the value left by
-     * an earlier visit or the initial true.
+     * "is13Card". Each branch of prepareViews sets it from its table.
      */
     public static boolean is13card = true;
     private boolean isSubmitClick = false;
     /**
-     * Static and shared across instances. prepareViews sets it from the table, and the Other radio
-     * listener and submit may overwrite it with the typed amount. Every createJson method writes
+     * Static and shared across instances. prepareViews sets it from the table, and submit with
+     * Other overwrites it with the typed amount. Every createJson method writes
      * it as TotalChips, so it must hold the final buy-in by the time those run.
      */
     static int maximum = 0;
@@ -91,21 +90,21 @@ public class InitialPopUp extends Activity {
             txt_initial_minimumrequired.setText(Const.arrayPracticePoint.get(
                     position).getMinEntry());
         } else if (fromActivity.equalsIgnoreCase("PrivateTableJoinActivity")) {
+            is13card = !Boolean.parseBoolean(Const.arrayPrivateTable.get(position).getIs21Cards());
             txt_initial_tablename.setText(Const.arrayPrivateTable.get(position)
                     .getTableName());
             txt_initial_type.setText(Const.arrayPrivateTable.get(position)
                     .getGameTypename());
             txt_initial_pointvalue.setText(Const.arrayPrivateTable
                     .get(position).getPointValue());
-            // The cast applies to the parsed point value before the multiply, so the fraction is
-            // dropped first. Point value 2.5 gives 2 * 800 = 1600, and the minimum below gives 2 *
-            // 80 = 160.
-            maximum = (int) Float.parseFloat(Const.arrayPrivateTable.get(
-                    position).getPointValue()) * 800;
-            txt_initial_minimumrequired.setText((int) Float
+            // The cast applies to the product, so a fractional point value counts. Point value 2.5
+            // gives 2.5 * 800 = 2000, and the minimum below gives 2.5 * 80 = 200.
+            maximum = (int) (Float.parseFloat(Const.arrayPrivateTable.get(
+                    position).getPointValue()) * 800);
+            txt_initial_minimumrequired.setText((int) (Float
                     .parseFloat(Const.arrayPrivateTable.get(position)
                             .getPointValue())
-                    * 80 + "");
+                    * 80) + "");
         } else if (fromActivity
                 .equalsIgnoreCase("PracticeTablePoint21Cards")) {
             is13card = false;
@@ -178,8 +177,8 @@ public class InitialPopUp extends Activity {
 
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        // Choosing Other copies any typed amount into maximum straight away; an
-                        // empty field leaves maximum unchanged.
+                        // Choosing Other only enables the field; maximum keeps the table's limit
+                        // until submit.
                         if (checkedId == R.id.initial_rbtn_other) {
                             edt_initial_other.setEnabled(true);
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -188,13 +187,6 @@ public class InitialPopUp extends Activity {
                             // hides it in either case.
                             imm.hideSoftInputFromWindow(
                                     edt_initial_other.getWindowToken(), 1);
-                            if (edt_initial_other.getText().toString().length() > 0) {
-                                // The field must hold a whole number; parseInt throws
-                                // NumberFormatException otherwise, and nothing in the listener
-                                // catches it.
-                                maximum = Integer.parseInt(edt_initial_other
-                                        .getText().toString());
-                            }
                         } else {
                             edt_initial_other.setEnabled(false);
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -393,8 +385,8 @@ public class InitialPopUp extends Activity {
      */
     public void createJsonObjectPrivateTable() {
         // Same fields as createJsonObject, taken from Const.arrayPrivateTable. TotalChips comes
-        // from maximum, which for this source is the truncated point value times 800 unless the
-        // player typed another amount.
+        // from maximum, which for this source is the point value times 800 unless the player
+        // typed another amount.
         String PlayerId = loginData.get(0).get(25);
         String PlayerUserName = loginData.get(0).get(42);
         String PlayerPractiseChips = loginData.get(0).get(29);

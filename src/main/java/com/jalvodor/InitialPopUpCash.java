@@ -151,11 +151,6 @@ public class InitialPopUpCash extends Activity {
 					edt_initial_other.setEnabled(true);
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.showSoftInput(edt_initial_other, InputMethodManager.SHOW_IMPLICIT);
-					if (edt_initial_other.getText().toString().length() > 0) {
-						// Text typed before switching to "other" replaces maximum.
-						// Integer.parseInt throws on a decimal or out-of-range entry.
-						maximum = Integer.parseInt(edt_initial_other.getText().toString());
-					}
 				} else {
 					edt_initial_other.setEnabled(false);
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

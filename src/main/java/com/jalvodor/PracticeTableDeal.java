@@ -202,8 +202,11 @@ public class PracticeTableDeal extends Activity
 	
 		}else {
 			Toast.makeText(getApplicationContext(), getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
-			// Undoes the increment from Next, so count keeps pointing at the page still on screen.
-			count--;
+			// Undoes the increment from Next, so count keeps pointing at the page still on screen;
+			// the first page has none to undo.
+			if(count > 0){
+				count--;
+			}
 		}
 		int totalGame;
 		// Caps the last shown index at the total on a short final page. With 3 rows, 7 deals and

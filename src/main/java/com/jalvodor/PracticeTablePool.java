@@ -230,8 +230,11 @@ public class PracticeTablePool extends Activity {
 		} else {
 			Toast.makeText(getApplicationContext(),
 					getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
-			// Undoes the increment from Next so the counter stays on the last page that has data.
-			count--;
+			// Undoes the increment from Next so the counter stays on the last page that has data;
+			// the first page has none to undo.
+			if (count > 0) {
+				count--;
+			}
 		}
 		int x1 = 0;
 		// The end index is capped at the total. With 7 games and 3 per page, page 0 reads "Showing

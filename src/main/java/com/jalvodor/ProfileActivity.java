@@ -91,7 +91,7 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 	String progressMsg = "Loading...";
 
 	int result = 8;
-	int resultcamera = 8;
+	int resultcamera = 9;
 	ProfileActivity CameraActivity = null;
 
 	@Override
@@ -509,15 +509,15 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 						}
 					});
 
+				} else {
+					if (jobjLoginResponse.getJSONObject("UpdateProfileResult")
+							.getString("Status").trim().equals("Failure"))
+						ting(getString(R.string.profilenotupdated));
 				}
 			} catch (Exception e) {
 
 			}
 
-		} else {
-			if (jobjLoginResponse.getJSONObject("UpdateProfileResult")
-					.getString("Status").trim().equals("Failure"))
-				ting(getString(R.string.profilenotupdated));
 		}
 
 	}
@@ -798,7 +798,7 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
       {
         String[] proj = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Thumbnails._ID, MediaStore.Images.ImageColumns.ORIENTATION};
 
-        cursor = activity.managedQuery(imageUri,proj, null, null, null);
+        cursor = activity.getContentResolver().query(imageUri,proj, null, null, null);
 
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
         int columnIndexThumb = cursor.getColumnIndexOrThrow(MediaStore.Images.Thumbnails._ID);

@@ -33,6 +33,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 
 	// index of the row whose action button was last pressed
 	static int position = 0;
+	static TournamentBean tournament = null;
 	ListView list;
 	Button btnClose, btnNext, btnPrevious;
 	TextView tvNoOfGames;
@@ -152,7 +153,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 		// The -1000 call gives the full filtered set, used here only for its size. The test
 		// reduces to total > count * noOfRows, meaning the page start exists. With total 7 and 3
 		// rows, count 2 passes (7 - 9 = -2 > -3), but count 3 fails (-5). With an empty set at
-		// count 0 this test fails and count drops to -1.
+		// count 0 this test fails and count stays 0.
 		if (DataAccessManager.getTournamentPoint(-1000, noOfRows, fltSliderValue).size() - ((count * noOfRows) + noOfRows) > -noOfRows) {
 			// The adapter holds this same static list, so clearing and refilling it in place is
 			// what the list shows after notifyDataSetChanged.
@@ -191,8 +192,11 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 			}
 		} else {
 			Toast.makeText(getApplicationContext(), getString(R.string.nomoregames), Toast.LENGTH_SHORT).show();
-			// Undoes the increment from the Next button so count stays on the last valid page.
-			count--;
+			// Undoes the increment from the Next button so count stays on the last valid page; the
+			// first page has none to undo.
+			if (count > 0) {
+				count--;
+			}
 		}
 
 		int totalGame;
@@ -283,9 +287,10 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 
 				@Override
 				public void onClick(View v) {
-					// Success callbacks use this static index into Const.arrayTournamentBeans, so
-					// it must be set before any request is sent.
+					// Success callbacks flag this tapped tournament, so it must be set before any
+					// request is sent; a later page does not change it.
 					TournamentTableActivity.position = position;
+					TournamentTableActivity.tournament = alist.get(position);
 					// Once the tournament has started, any click requests seat details. Otherwise
 					// IsJoined "0" joins only inside the registration window. IsJoined "1"
 					// withdraws up to registration end.
@@ -344,7 +349,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 			if (jObjWinTounr.getString("Status").toString().equalsIgnoreCase("Success")) {
 				// Only the local flag changes. The lobby is not refetched, and the row redraws via
 				// the adapter.
-				Const.arrayTournamentBeans.get(position).setIsJoined("0");
+				tournament.setIsJoined("0");
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -358,7 +363,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 			JSONObject jObjMsgs = (JSONObject) jObj.getJSONObject("JoinTournamentResult");
 
 			if (jObjMsgs.getString("Status").toString().equalsIgnoreCase("Success")) {
-				Const.arrayTournamentBeans.get(position).setIsJoined("1");
+				tournament.setIsJoined("1");
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

@@ -310,6 +310,7 @@ public class WelcomeActivity<T> extends SmartSuperActivity implements Communicat
 	@Override
 	protected void onResume() {
 		super.onResume();
+		isTrue=true;
 		initComponents();
 		prepareView();
 		setActionListener();
@@ -2060,7 +2061,7 @@ public void maxValuePrepare(){
 	else if (From.equalsIgnoreCase("PrivateTableJoinActivity"))
 	{
 		float pointVale =Float.parseFloat(Const.arrayPrivateTable.get(position).getPointValue());
-		maximum = (int) pointVale * 800; 
+		maximum = (int) (pointVale * 800); 
 		
 		
 	}

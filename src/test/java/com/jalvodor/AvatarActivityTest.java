@@ -42,6 +42,7 @@ public class AvatarActivityTest {
 		assertEquals(WelcomeActivity.class, AppHost.top().getClass());
 		assertEquals("Avatar updated succesfully", ShadowToast.getTextOfLatestToast());
 		assertEquals("5", DataAccessManager.getLoginData().get(0).get(2));
+		assertEquals("5", DataAccessManager.getAvatarNumber(AppHost.top()));
 		assertEquals("5", GameServer.playerById("103").get("AvatarId"));
 		assertEquals(R.drawable.avtar5, shadowOf(((ImageView) AppHost.view("welcom_btn_avtar")).getDrawable()).getCreatedFromResId());
 	}

@@ -50,6 +50,13 @@ public class CashTablesTest {
 		assertEquals("You do not have enough credit", ShadowToast.getTextOfLatestToast());
 		AppHost.act("initial_rbtn_other");
 		AppHost.act("edt_initial_other=200");
+		AppHost.act("initial_rbtn_maximum");
+		AppHost.act("initial_rbtn_other");
+		AppHost.act("initial_rbtn_maximum");
+		AppHost.act("initial_btn_submit");
+		AppHost.settle(1000);
+		assertEquals(InitialPopUpCash.class, AppHost.top().getClass());
+		AppHost.act("initial_rbtn_other");
 		AppHost.act("initial_btn_submit");
 		AppHost.settle(1000);
 		assertEquals(HelpPopup.class, AppHost.top().getClass());
@@ -78,5 +85,18 @@ public class CashTablesTest {
 		AppHost.act("initial_btn_submit");
 		AppHost.settle(1000);
 		assertEquals(false, AppHost.top().getIntent().getBooleanExtra("is13Card", true));
+	}
+
+	@Test
+	public void emptyPointListStartsAtTheFirstPage() throws Exception {
+		AppHost.act("cashcards_btn_13cards");
+		AppHost.settle(500);
+		AppHost.act("cash13cards_btn_point");
+		AppHost.settle(2000);
+		((SeekBar) AppHost.view("cashstake_seek_stake")).setProgress(0);
+		AppHost.act("cashstake_btn_search");
+		AppHost.settle(1500);
+		assertEquals(CashTablePoint.class, AppHost.top().getClass());
+		assertEquals("Showing 1 to 0 of 0", AppHost.text("cashtablepoint_tv_games"));
 	}
 }

@@ -44,10 +44,16 @@ public class ChangePasswordActivityTest {
 		assertEquals(string(R.string.enterconfirmpassword), change("asha2024", "asha55", ""));
 		assertEquals(string(R.string.passwordsdonotmatch), change("asha2024", "asha55", "asha56"));
 		assertEquals(string(R.string.passwordvalidationmessage), change("asha2024", "abc", "abc"));
+		assertEquals(string(R.string.currentpasswordincorrect), change("asha2025", "asha55", "asha55"));
 		assertEquals(string(R.string.passwordchanged), change("asha2024", "asha55", "asha55"));
 		assertEquals(WelcomeActivity.class, AppHost.top().getClass());
+		AppHost.act("welcom_btn_profile");
+		AppHost.act("profilepopup_btn_changepassword");
+		AppHost.settle(1000);
+		assertEquals(string(R.string.currentpasswordincorrect), change("asha2024", "asha66", "asha66"));
+		assertEquals(string(R.string.passwordchanged), change("asha55", "asha66", "asha66"));
 
 		assertEquals(LoginActivity.class, AppHost.logIn("asha", "asha2024").getClass());
-		assertEquals(WelcomeActivity.class, AppHost.logIn("asha", "asha55").getClass());
+		assertEquals(WelcomeActivity.class, AppHost.logIn("asha", "asha66").getClass());
 	}
 }

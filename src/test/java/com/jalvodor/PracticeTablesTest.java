@@ -62,6 +62,11 @@ public class PracticeTablesTest {
 		AppHost.act("edt_initial_other=900000");
 		AppHost.act("initial_btn_submit");
 		assertEquals("You do not have enough credit", ShadowToast.getTextOfLatestToast());
+		AppHost.act("edt_initial_other=100");
+		AppHost.act("initial_rbtn_maximum");
+		AppHost.act("initial_rbtn_other");
+		AppHost.act("initial_btn_submit");
+		assertEquals("Your entered amount is more than maximum allowed", ShadowToast.getTextOfLatestToast());
 		AppHost.act("initial_rbtn_maximum");
 		AppHost.act("initial_btn_submit");
 		AppHost.settle(1000);
@@ -103,5 +108,18 @@ public class PracticeTablesTest {
 		AppHost.settle(1000);
 		assertEquals(false, AppHost.top().getIntent().getBooleanExtra("is13Card", true));
 		assertEquals(4532, Const.currentSocketPort);
+	}
+
+	@Test
+	public void emptyDealListStartsAtTheFirstPage() throws Exception {
+		AppHost.act("practicecards_btn_13cards");
+		AppHost.settle(500);
+		AppHost.act("practice13cards_btn_deal");
+		AppHost.settle(2000);
+		((SeekBar) AppHost.view("practicestake_seek_stake")).setProgress(0);
+		AppHost.act("practicestake_btn_search");
+		AppHost.settle(1500);
+		assertEquals(PracticeTableDeal.class, AppHost.top().getClass());
+		assertEquals("Showing 1 to 0 of 0", AppHost.text("practicetabledeal_tv_games"));
 	}
 }

@@ -65,12 +65,16 @@ public class PrivateTableTest {
 	@Test
 	public void createdTableIsJoinedFromItsCodeScreen() throws Exception {
 		assertEquals(true, create().matches("[0-9]+"));
+		InitialPopUp.is13card = false;
 		AppHost.act("private_table_startgame");
 		AppHost.settle(1500);
 		assertEquals(InitialPopUp.class, AppHost.top().getClass());
 		assertEquals("0.5", AppHost.text("txt_initial_pointvalue"));
+		assertEquals("400", AppHost.text("txt_initial_maximumallowed"));
+		assertEquals("40", AppHost.text("txt_initial_minimumrequired"));
 		AppHost.act("initial_btn_submit");
 		AppHost.settle(1000);
+		assertEquals(true, AppHost.top().getIntent().getBooleanExtra("is13Card", false));
 		AppHost.act("helppopup_btn_skip");
 		AppHost.settle(1000);
 		assertEquals(Rummy.class, AppHost.top().getClass());

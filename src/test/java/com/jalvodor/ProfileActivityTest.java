@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -33,11 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 
-/** Job 8: edit profile from the lobby's profile popover, and upload a photo from the gallery. */
+/** Job 8: edit profile from the lobby's profile popover, and upload a photo from the gallery or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-	/** The device's gallery: one picture, at the path it was given. */
+	/** The device's gallery: one picture, at the path it was given; the camera adds it. */
 	public static class Gallery extends ContentProvider {
 		static String path;
 
@@ -49,7 +50,11 @@ public class ProfileActivityTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 			MatrixCursor cursor = new MatrixCursor(projection);
-			cursor.addRow(new Object[] { path });
+			Object[] row = new Object[projection.length];
+			for (int i = 0; i < row.length; i++) {
+				row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? path : "1";
+			}
+			cursor.addRow(row);
 			return cursor;
 		}
 
@@ -60,7 +65,7 @@ public class ProfileActivityTest {
 
 		@Override
 		public Uri insert(Uri uri, ContentValues values) {
-			return null;
+			return Uri.withAppendedPath(uri, "1");
 		}
 
 		@Override
@@ -146,5 +151,14 @@ public class ProfileActivityTest {
 		AppHost.settle(1500);
 		assertEquals("Image uploaded", ShadowToast.getTextOfLatestToast());
 		assertEquals(photo.getName() + " 7 bytes", GameServer.playerById("103").get("ProfileImageFile"));
+
+		AppHost.act("profile_btn_profileimageselect");
+		AppHost.settle(300);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		AppHost.settle(300);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppHost.outsideIntent.getAction());
+		Gallery.path = "/storage/DCIM/Camera_Example.jpg";
+		AppHost.answerOutside(Activity.RESULT_OK, new Intent());
+		assertEquals("Camera_Example.jpg", AppHost.text("profile_btn_profileimageselect"));
 	}
 }

@@ -69,4 +69,21 @@ public class QuickPlayTest {
 		AppHost.settle(1000);
 		assertEquals(Rummy.class, AppHost.top().getClass());
 	}
+
+	@Test
+	public void helpClosedOnAPageThenTwentyOneCardsStartsItsOwnGame() throws Exception {
+		AppHost.act("welcome_iv_cash");
+		AppHost.settle(1500);
+		AppHost.act("helppopup_btn_next");
+		AppHost.act("help_btn_close");
+		AppHost.settle(500);
+		assertEquals(WelcomeActivity.class, AppHost.top().getClass());
+
+		AppHost.act("welcom_btn_21");
+		AppHost.settle(1500);
+		assertEquals(false, AppHost.top().getIntent().getBooleanExtra("is13Card", true));
+		assertEquals(R.drawable.card_twentyone_help_five, page());
+		int limit = (int) (Float.parseFloat(Const.finalItem.getString("PointValue")) * 200 * 10);
+		assertEquals(String.valueOf(limit), Const.jsonInitGData.getString("TotalChips"));
+	}
 }

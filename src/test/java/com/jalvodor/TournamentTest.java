@@ -70,4 +70,17 @@ public class TournamentTest {
 		assertEquals(4531, Const.currentSocketPort);
 		assertEquals(201, Const.jsonTournamentData.getInt("TournamentTableId"));
 	}
+
+	@Test
+	public void noTournamentUpToTheStakeStartsAtTheFirstPage() throws Exception {
+		GameServer.start();
+		AppHost.logIn("kiran", "kiran77");
+		AppHost.act("start:TournamentActivity");
+		AppHost.settle(1500);
+		((SeekBar) AppHost.view("tournament_seek_stake")).setProgress(10);
+		AppHost.act("tournament_btn_found");
+		AppHost.settle(1500);
+		assertEquals(TournamentTableActivity.class, AppHost.top().getClass());
+		assertEquals("Showing 1 to 0 of 0", AppHost.text("tournamenttablepoint_tv_games"));
+	}
 }
