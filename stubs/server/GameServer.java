@@ -109,10 +109,8 @@ public class GameServer {
 		close(seat);
 	}
 
-	/** Resets the seat's connection, as a connection that drops does. */
 	static void close(Socket seat) {
 		try {
-			seat.setSoLinger(true, 0);
 			seat.close();
 		} catch (IOException e) {
 			// already closed
@@ -289,9 +287,7 @@ public class GameServer {
 					player.put("CountryName", Json.object(state).get("CountryName"));
 				}
 			}
-			Map<String, Object> entity = new LinkedHashMap<String, Object>(player);
-			entity.put("LastLoginIpAddress", player.get("LastLoginIPAddress"));
-			result.put("PlayerEntity", entity);
+			result.put("PlayerEntity", player);
 		}
 		return wrap("UpdateProfileResult", result);
 	}

@@ -122,4 +122,29 @@ public class PrivateTableTest {
 		assertEquals(PrivateTableCreateCode.class, AppHost.top().getClass());
 		assertEquals(true, AppHost.text("privatetablecreatecode_edt_code").matches("[0-9]+"));
 	}
+
+	@Test
+	public void dateIsPickedAgainBeforeTheLastPickAndKeptOnRotation() throws Exception {
+		AppHost.act("privatetable_btn_create");
+		AppHost.settle(500);
+		for (int[] day : new int[][] { { 2030, 0, 9 }, { 2029, 5, 1 } }) {
+			AppHost.act("privatetablecreate_btn_date");
+			AppHost.settle(300);
+			DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+			date.updateDate(day[0], day[1], day[2]);
+			date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			AppHost.settle(300);
+		}
+		assertEquals("01/06/2029", AppHost.text("privatetablecreate_btn_date"));
+
+		AppHost.act("privatetablecreate_btn_date");
+		AppHost.settle(300);
+		AppHost.screens.get(AppHost.screens.size() - 1).recreate();
+		AppHost.settle(300);
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(2029, 6, 2);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.settle(300);
+		assertEquals("02/07/2029", AppHost.text("privatetablecreate_btn_date"));
+	}
 }

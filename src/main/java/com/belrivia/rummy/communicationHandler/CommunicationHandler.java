@@ -1017,13 +1017,13 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 	}
 
 	public void ting(final String sting) {
-		new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Toast.makeText(context, sting, Toast.LENGTH_SHORT).show();
 			}
 
-		};
+		});
 	}
 
 	/**

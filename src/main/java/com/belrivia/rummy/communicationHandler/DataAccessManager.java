@@ -1656,9 +1656,7 @@ public class DataAccessManager {
 		}
 		try {
 
-			// JSON keys are case-sensitive. This reads "LastLoginIpAddress", while insertLoginData
-			// reads "LastLoginIPAddress". A payload with the other spelling throws here, and
-			// nothing is updated.
+			// JSON keys are case-sensitive; the keys are those insertLoginData reads.
 			String[] Value = { jObj.getString("Address"),
 					jObj.getString("AffiliateId"),
 					jObj.getString("AvatarId"),
@@ -1679,7 +1677,7 @@ public class DataAccessManager {
 					jObj.getString("IsBlock"),
 					jObj.getString("IsConfirm"),
 					jObj.getString("LastLoginDate"),
-					jObj.getString("LastLoginIpAddress"),
+					jObj.getString("LastLoginIPAddress"),
 					jObj.getString("LastName"),
 					jObj.getString("MobileNumber"),
 					jObj.getString("Password"),

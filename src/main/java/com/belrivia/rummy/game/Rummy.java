@@ -100,6 +100,8 @@ public class Rummy extends Cocos2dxActivity implements
 	static String receivedString;
 	static SocketHandler socketHandler;
 	static byte[] bytes;
+	/** Frames waiting for the sender thread, in the order the engine sent them. */
+	private static final LinkedBlockingQueue<byte[]> frames = new LinkedBlockingQueue<byte[]>();
 	private static Thread senderThread;
 	private Thread receiverThread;
 	private static String id = "";
@@ -358,13 +360,14 @@ System.out.println("Message Received"+message);
 			bytes = msg.getBytes("ASCII");
 
 			System.out.println("sender thread check");
-			// bytes holds only the latest frame, and the sender sends whatever it holds when it
-			// wakes. A notify issued while the sender is not waiting on the lock is not
-			// remembered. Nothing is sent if the sender thread is missing or has ended.
+			// Each frame is queued for the sender, which sends every queued frame when it wakes
+			// and waits only while none is queued. Nothing is sent if the sender thread is missing
+			// or has ended.
 			if (senderThread != null && senderThread.isAlive()) {
 				System.out.println("sender thread checked");
 				synchronized (senderThreadLock) {
 					System.out.println("sender thread inside synchronised");
+					frames.add(bytes);
 					senderThreadLock.notify();
 					System.out.println("sender thread notified");
 				}
@@ -699,7 +702,12 @@ System.out.println("Message Received"+message);
                             try {
                                   isCheckJoin = true;
                                   dialog.cancel();
-                                  dialogButtonClick(0,body);
+                                  Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
+                                      @Override
+                                      public void run() {
+                                          dialogButtonClick(0,body);
+                                      }
+                                  });
                             } catch (Exception e) {
 
                                    e.printStackTrace();
@@ -975,6 +983,9 @@ System.out.println("Message Received"+message);
 		receivedString = null;
 		senderThread = null;
 		shouldSend = false;
+		frames.clear();
+		// This pairs with the acquire in onCreate.
+		mWakeLock.release();
 
 		// This pairs with the registerReceiver call in onCreate.
 		if (mMessageReceiver != null) {
@@ -1012,8 +1023,8 @@ System.out.println("Message Received"+message);
 			}
 		});
 		receiverThread.start();
-		// The sender sleeps on senderThreadLock until onMessageRecievedFromJNI notifies it. It
-		// then sends the shared bytes buffer, so one wake sends one frame.
+		// The sender sleeps on senderThreadLock until onMessageRecievedFromJNI queues a frame and
+		// notifies it. It then sends every queued frame.
 		shouldSend = true;
 		senderThread = new Thread(new Runnable() {
 			@Override
@@ -1025,7 +1036,8 @@ System.out.println("Message Received"+message);
 
 							try {
 								System.out.println("Sender thread wait");
-								senderThreadLock.wait();
+								if (frames.isEmpty())
+									senderThreadLock.wait();
 
 								// shouldSend is checked only after a wake. Clearing it ends the
 								// thread on its next notify, not immediately.
@@ -1033,8 +1045,9 @@ System.out.println("Message Received"+message);
 
 									System.out
 											.println("Sender thread notified below statement");
-									socketHandler.sendMessage(bytes, 0,
-											bytes.length);
+									for (byte[] frame = frames.poll(); frame != null; frame = frames.poll())
+										socketHandler.sendMessage(frame, 0,
+												frame.length);
 								} else {
 									return;
 								}

@@ -67,19 +67,22 @@ public class SocketHandler {
 
 				System.out.println("Socket While looped");
 				strBuilder.append(new String(buffer, 0, bytesRead));
-				// a message is complete when the chunk ends with byte 1
-				if (buffer[bytesRead - 1] == (byte) 1) {
+				// messages are complete up to the last byte 1; what follows waits for its end
+				int complete = strBuilder.lastIndexOf("" + (char) 1) + 1;
+				if (complete > 0) {
 
 					System.out
-							.println("Received complete:: " + strBuilder.toString());
+							.println("Received complete:: " + strBuilder.substring(0, complete));
 
 					System.out.println("Socket While sent a message");
-					msgReceived = strBuilder.toString();
+					msgReceived = strBuilder.substring(0, complete);
 					onProgressUpdate("Server Message Received", msgReceived);
-					strBuilder.delete(0, strBuilder.length());
+					strBuilder.delete(0, complete);
 				}
 
 			}
+			// the server ended the connection
+			onProgressUpdate("Server Closed");
 
 		} catch (Exception e) {
 			e.printStackTrace();

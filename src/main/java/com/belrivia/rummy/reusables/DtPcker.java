@@ -17,10 +17,13 @@ public class DtPcker {
 	int mDay = calendar.get(Calendar.DAY_OF_MONTH);
 	int mMonth = calendar.get(Calendar.MONTH);
 	int mYear;
+	// the limit date; a picked date only changes where the picker opens next
+	int minYear, minMonth = mMonth, minDay = mDay;
 	FragmentManager fragmentManager;
 
 	public DtPcker(Context con,int allowS,FragmentManager fragmentManager) {
 		this.mYear= calendar.get(Calendar.YEAR)-allowS;
+		this.minYear = this.mYear;
 		this.fragmentManager= fragmentManager;
 	
 	}
@@ -33,6 +36,8 @@ public class DtPcker {
 
 	public void showDatePicker() {
 		DialogFragment newFragment = new SelectDateFragment();
+		// kept across a rotation: the system cannot make this inner class again
+		newFragment.setRetainInstance(true);
 		newFragment.show(fragmentManager, "Date Picker");
 	}
 
@@ -47,19 +52,22 @@ public class DtPcker {
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// after a rotation the picked date goes to the new screen
+			if (getActivity() instanceof SetDateInterface)
+				setDate = (SetDateInterface) getActivity();
 			mPicker = new DatePickerDialog(getActivity(), this, mYear, mMonth,
 					mDay) {
 				@Override
 				public void onDateChanged(DatePicker view, int year,int monthOfYear, int dayOfMonth) {
 					
 					// keep the picker from going before the limit date
-					if (mYear > year) { 
-						view.updateDate(mYear, mMonth, mDay); 
-					} else if (mMonth > monthOfYear && mYear == year) {
-						view.updateDate(mYear, mMonth, mDay); 
-					} else if (mDay > dayOfMonth && mYear == year	&& mMonth == monthOfYear) 
+					if (minYear > year) { 
+						view.updateDate(minYear, minMonth, minDay); 
+					} else if (minMonth > monthOfYear && minYear == year) {
+						view.updateDate(minYear, minMonth, minDay); 
+					} else if (minDay > dayOfMonth && minYear == year	&& minMonth == monthOfYear) 
 						{
-						view.updateDate(mYear, mMonth, mDay); 
+						view.updateDate(minYear, minMonth, minDay); 
 						}
 					
 

@@ -208,7 +208,8 @@ public class WebserviceHandler {
 				}
 			};
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-				webCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
+				// one request at a time: the request state here is shared
+				webCall.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, (Void[]) null);
 			} else {
 				webCall.execute((Void[]) null);
 			}
@@ -256,8 +257,14 @@ public class WebserviceHandler {
 						}
 					} catch (ClientProtocolException e) {
 						e.printStackTrace();
+						if (targetCB != null) {
+							targetCB.failureCB(e);
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						if (targetCB != null) {
+							targetCB.failureCB(e);
+						}
 					}
 					return null;
 

@@ -120,5 +120,12 @@ public class CommunicationHandlerTest {
 		assertEquals("[success ValidateUser?, failure ValidateUser?]", recorder.calls.toString());
 		assertNull(recorder.status);
 		assertTrue(recorder.failure instanceof IOException);
+
+		Recorder upload = new Recorder();
+		CommunicationHandler handler = new CommunicationHandler(activity, activity);
+		handler.setCallback(upload);
+		handler.CallWSForUploadImageWithCredential(new byte[] { 9, 8, 7 }, "photo.png");
+		assertTrue(upload.done.await(20, TimeUnit.SECONDS));
+		assertEquals("[success UploadFile, failure UploadFile]", upload.calls.toString());
 	}
 }

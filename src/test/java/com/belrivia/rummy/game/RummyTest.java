@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
@@ -155,6 +156,7 @@ public class RummyTest {
 		String table = Const.jsonInitGData.toString();
 		Rummy.OnExitGame("player disconnect");
 		AppHost.settle(500);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals("true", DataAccessManager.getSPValueByKey(RuntimeEnvironment.getApplication(), "isDisconnected"));
 
 		Const.jsonInitGData = null;
