@@ -110,7 +110,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 	 */
 	/**
 	 * True routes the slider to the cash tables, false to the practice tables. The practice
-	 * 13-card and 21-card clicks set it false; the cash point click sets it true.
+	 * 13-card and 21-card clicks set it false; the cash and cash point clicks set it true.
 	 */
 	boolean checkPrepareCash21Player2 = false,
 			checkPrepareCash21Player6 = false, checkGameTypeInCash = false,
@@ -424,10 +424,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 										finish();
 										startActivity(intentPracticePoint);
 										overridePendingTransition(R.anim.activityanim, 0);
-									}
-								} else {
-
-									if (gameType.equalsIgnoreCase("Pool")) {
+									} else if (gameType.equalsIgnoreCase("Pool")) {
 										DataAccessManager.deletePracticePoolData();
 
 										DataAccessManager.insertPracticePoolData(jTableArray);
@@ -1142,6 +1139,8 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 						}
 						if (progress == 4) {
 
+							sliderValue = "" + progress;
+
 							txtStakes.setText("₹1.0");
 
 						}
@@ -1213,6 +1212,8 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 						}
 						if (progress == 4) {
+
+							sliderValue = "" + progress;
 
 							txtStakes.setText("₹1.0");
 
@@ -1800,6 +1801,8 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 						else if (progress > 2 && progress == 3) {
 
+							sliderValue = "" + 1.;
+
                             txtStakes.setText("₹:1.0");
 
 						}
@@ -1886,9 +1889,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 		});
 
-		// Cash mode. Clears every later selection, enables only the 13- and 21-card buttons and
-		// restarts their arrows. checkWithCash and checkCash21Btn make the next 13- and 21-card
-		// clicks take their cash branches.
+		// Cash mode. Clears every later selection and the flags of any earlier choice, enables
+		// only the 13- and 21-card buttons and restarts their arrows. checkWithCash and
+		// checkCash21Btn make the next 13- and 21-card clicks take their cash branches.
 		cashImg.setOnClickListener(new View.OnClickListener() {
             @Override
 			public void onClick(View v) {
@@ -1958,6 +1961,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 				deal_more.setVisibility(View.GONE);
 				pool_more.setVisibility(View.GONE);
 
+				allBooleanValueReset();
 				checkWithCash = true;
 				gameIdString = "Cash";
 				checkCash21Btn = true;
@@ -1966,9 +1970,10 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			}
 		});
 
-		// Practice mode. checkplayBtn and checkPracticeBtn gate the practice paths of the card
-		// clicks and the play button. Clearing checkCashBtn and checkCash21Btn sends the point and
-		// 21-card clicks to their practice branches.
+		// Practice mode. It resets the flags of any earlier choice, as the close button does.
+		// checkplayBtn and checkPracticeBtn gate the practice paths of the card clicks and the play
+		// button. Clearing checkCashBtn and checkCash21Btn sends the point and 21-card clicks to
+		// their practice branches.
 		practiceImg.setOnClickListener(new View.OnClickListener() {
             @Override
 			public void onClick(View v) {
@@ -2030,6 +2035,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 				deal_more.setVisibility(View.GONE);
 				pool_more.setVisibility(View.GONE);
 
+				allBooleanValueReset();
 				flagOnOfBtnCash = false;
 				checkplayBtn = true;
 				checkPracticeBtn = true;
@@ -3806,9 +3812,8 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
         }
 
         else if (From.equalsIgnoreCase("PrivateTableJoinActivity")) {
-            // The point value is truncated before multiplying. For example, 2.5 gives 2 * 800 =
-            // 1600, and any value below 1 gives 0.
-            maximum = ((int) Float.parseFloat(Const.arrayPrivateTable.get(position).getPointValue()) * 800);
+            // Truncation happens after multiplying. For example, 2.5 gives 2000 and 0.5 gives 400.
+            maximum = (int) (Float.parseFloat(Const.arrayPrivateTable.get(position).getPointValue()) * 800);
         }
         else if (From.equalsIgnoreCase("PracticeTablePoint21Cards")) {
             is13card=false;
@@ -4629,6 +4634,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			// Step 2 covers the widest band here, from 20 up to but not including 200.
 			sliderValue=Integer.toString(2);
 			seekBarChangeChecck=Integer.parseInt(sliderValue);
+			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:0.1");
 		}
@@ -4671,8 +4677,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹: 20.0");
-			// Repeats the assignment made above, so the value is unchanged.
-			seekBarChangeChecck=Integer.parseInt(sliderValue);
+			// Repeats the assignment made above. setProgress has run the slider listener, which
+			// may have put a stake such as "20.0" in sliderValue, so the step is written as a number.
+			seekBarChangeChecck=7;
 		}
 		
 
@@ -5520,8 +5527,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 	/**
 	 * Uses the same cash bands and slider steps as the other two progress methods, with its own
-	 * stake labels. It also moves the label under the thumb, but it never updates
-	 * seekBarChangeChecck.
+	 * stake labels. It also moves the label under the thumb.
 	 */
 	public void deel6RupessProgress() {
 		// The stake label is positioned relative to the seek bar thumb.
@@ -5543,6 +5549,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 		} else if (cashValue >= 4 && cashValue < 8) {
 			sliderValue = Integer.toString(1);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:10");
@@ -5552,6 +5559,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 		} else if (cashValue >= 8 && cashValue < 80) {
 			sliderValue = Integer.toString(2);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:50");
@@ -5561,6 +5569,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 		} else if (cashValue >= 80 && cashValue < 400) {
 			sliderValue = Integer.toString(3);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:100");
@@ -5569,6 +5578,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 400 && cashValue < 800) {
 			sliderValue = Integer.toString(4);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:150");
@@ -5577,6 +5587,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 800 && cashValue < 1200) {
 			sliderValue = Integer.toString(5);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:200");
@@ -5585,6 +5596,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 1200 && cashValue < 1600) {
 			sliderValue = Integer.toString(6);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:250");
@@ -5593,6 +5605,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 1600 && cashValue < 2400) {
 			sliderValue = Integer.toString(7);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹: 300");
@@ -5601,6 +5614,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 2400 && cashValue < 3200) {
 			sliderValue = Integer.toString(8);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:400");
@@ -5609,6 +5623,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			txtStakes.setX(seekMovement.getLeft() + (thumbLeftVal - txtBoxLen / 3));
 		} else if (cashValue >= 3200) {
 			sliderValue = Integer.toString(9);
+			seekBarChangeChecck = Integer.parseInt(sliderValue);
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("₹:500");

@@ -3,6 +3,9 @@ package com.jalvodor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.SeekBar;
+
 import com.belrivia.rummy.communicationHandler.DataAccessManager;
 import com.belrivia.rummy.reusables.Const;
 import com.jalvodor.host.AppHost;
@@ -12,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.GameServer;
 
@@ -79,5 +83,70 @@ public class FindGameTest {
 		AppHost.settle(1500);
 		assertEquals(HelpPopup.class, AppHost.top().getClass());
 		assertEquals("Deal", Const.jsonInitGData.getString("GameTypeName"));
+	}
+
+	/** Opens the find-a-game screen by name with the player's cash, as a device's shell can. */
+	private static void openFindGame(float cashValue) throws Exception {
+		AppHost.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), FindGameActivity.class.getName()).putExtra("cashValue", cashValue));
+		AppHost.settle(500);
+	}
+
+	private static void tap(String... ids) throws Exception {
+		for (String id : ids) {
+			AppHost.act(id);
+			AppHost.settle(id.startsWith("player") || id.startsWith("dealImg") || id.startsWith("practicestake_btn") ? 1500 : 200);
+		}
+	}
+
+	@Test
+	public void practiceAfterCashOr21CardsPlays13Cards() throws Exception {
+		for (String[] before : new String[][] { { "cashImg" }, { "cashImg", "cardImg13", "pointImg" }, { "practiceImg", "cardImg21", "looseImg" } }) {
+			openFindGame(0);
+			tap(before);
+			tap("practiceImg", "cardImg13", "pointImg", "playerImg2", "practicestake_btn_play1");
+			assertEquals(HelpPopup.class, AppHost.top().getClass());
+			assertEquals("false", Const.finalItem.getString("Is21Cards"));
+			assertEquals("Chips", Const.finalItem.getString("RakeTypeName"));
+		}
+	}
+
+	@Test
+	public void stakeSliderSetsTheStakeItShows() throws Exception {
+		SeekBar stake;
+		// practice 13 cards, once the cash point bands let the slider reach step 4
+		openFindGame(5000);
+		tap("cashImg", "cardImg13", "pointImg", "practiceImg", "cardImg13", "pointImg", "playerImg2");
+		stake = (SeekBar) AppHost.view("practicestake_seek");
+		stake.setProgress(4);
+		assertEquals("4", ((FindGameActivity) AppHost.top()).sliderValue);
+
+		// cash 21 cards at step 3 plays at 1.0
+		openFindGame(5000);
+		tap("cashImg", "cardImg21", "looseImg", "playerImg2");
+		stake = (SeekBar) AppHost.view("practicestake_seek");
+		stake.setProgress(3);
+		assertEquals("₹:1.0", AppHost.text("practicestake_text"));
+		tap("practicestake_btn_play1");
+		assertEquals(HelpPopup.class, AppHost.top().getClass());
+		assertTrue(Const.jsonInitGData.getBoolean("IsCashGame"));
+
+		// cash 21 cards after a practice 13-card choice takes the cash stakes
+		openFindGame(5000);
+		tap("practiceImg", "cardImg13", "cashImg", "cardImg21", "looseImg", "playerImg2");
+		stake = (SeekBar) AppHost.view("practicestake_seek");
+		stake.setProgress(5);
+		assertEquals("₹:10.0", AppHost.text("practicestake_text"));
+
+		// cash best of 6 deals reaches the steps the player's cash allows
+		openFindGame(5000);
+		tap("cashImg", "cardImg13", "dealImg", "dealImg6");
+		stake = (SeekBar) AppHost.view("practicestake_seek");
+		stake.setProgress(5);
+		assertEquals("₹:200", AppHost.text("practicestake_text"));
+
+		// cash 21 cards after a cash point choice, with cash in the band of step 7
+		openFindGame(5000);
+		tap("cashImg", "cardImg13", "pointImg", "cashImg", "cardImg21");
+		assertEquals("₹: 20.0", AppHost.text("practicestake_text"));
 	}
 }
