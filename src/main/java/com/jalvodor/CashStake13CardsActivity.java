@@ -156,6 +156,11 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 						txtPlayers.setText("2");
 						noOfPlayers = "2";
 					}
+					// The stake range follows the player count, once the server has sent it.
+					if (!twoPlayerMinPointValue.equals("")) {
+						seekBar.setMax((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMaxPointValue : twoPlayerMaxPointValue));
+						seekBar.setProgress((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMinPointValue : twoPlayerMinPointValue));
+					}
 				}
 			}
 		});
@@ -165,10 +170,9 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
-					// This guard lets only one SetFavourite request go out until the flag is
-					// cleared.
+					// This guard lets only one SetFavourite request go out until its reply or
+					// failure clears the flag.
 					if (!Const.isCheckedFav) {
-						Const.isCheckedFav = true;
 						favrioutetypeData = DataAccessManager.getFavurioteTypeData(favIdString);
 						gametypeData = DataAccessManager.getGameTypeData(gameIdString);
 
@@ -212,9 +216,8 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 							}
 
 							// At most five favourites are allowed. This check runs before the
-							// duplicate test. Returning here leaves Const.isCheckedFav true, as
-							// does a duplicate. Only a Success reply to SetFavourite or a new
-							// onCreate clears it, and until then further checks send nothing.
+							// duplicate test. Returning here, or a duplicate, sends no request
+							// and leaves Const.isCheckedFav clear.
 							if (DataAccessManager.getFavListData().size() >= 5) {
 								Toast.makeText(CashStake13CardsActivity.this, "No more space", Toast.LENGTH_SHORT)
 										.show();
@@ -244,6 +247,7 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 								}
 							}
 							if (!isTableExist) {
+								Const.isCheckedFav = true;
 								communicationHandler.CallWSForSetFavourite(PlayerId, GameType, GameTypeName,
 										NoOfPlayer, PointValue, MinimumFee, MinimumEntry, DealId);
 								communicationHandler.setCallback(CashStake13CardsActivity.this);
@@ -360,13 +364,15 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 	public void successCBwithMethod(String response, String methodName) throws JSONException {
 
 		if (methodName.equalsIgnoreCase("SetFavourite")) {
+			// A failed request also arrives here first, with no response. Clearing the flag lets
+			// the next add go through.
+			Const.isCheckedFav = false;
 			Log.e("MESSAGE RESPONSE ::", response);
 			JSONObject jsonObject = new JSONObject(response);
 			if (jsonObject.getJSONObject("SetFavouriteResult").getString("Status").toString()
 					.equalsIgnoreCase("Success")) {
-				Const.isCheckedFav = false;
 				// On success the local favourites are replaced by the server's list, so they
-				// mirror the reply. Clearing the flag lets the next add go through.
+				// mirror the reply.
 				DataAccessManager.deleteFavouritesData();
 				JSONArray jArray = jsonObject.getJSONObject("SetFavouriteResult").getJSONArray("FavouriteTableList");
 				for (int i = 0; i < jArray.length(); i++)
@@ -515,8 +521,9 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 			} else if (gameType.equalsIgnoreCase("deal")) {
 				favIdString = "13 Card Best Of 2 Deals";
 				noofDealRadio = "2";
-				// For deal games the player count text follows the deal choice.
+				// For deal games the player count follows the deal choice.
 				txtPlayers.setText("2");
+				noOfPlayers = "2";
 			}
 			break;
 
@@ -528,6 +535,7 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 				favIdString = "13 Card Best Of 6 Deals";
 				noofDealRadio = "6";
 				txtPlayers.setText("6");
+				noOfPlayers = "6";
 			}
 			break;
 

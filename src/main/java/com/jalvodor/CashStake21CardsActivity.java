@@ -138,6 +138,11 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 					txtPlayers.setText("2");
 					noOfPlayers = "2";
 				}
+				// The stake range follows the player count, once the server has sent it.
+				if (!twoPlayerMinPointValue.equals("")) {
+					seekBar.setMax((int) (Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMaxPointValue : twoPlayerMaxPointValue)));
+					seekBar.setProgress((int) (Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMinPointValue : twoPlayerMinPointValue)));
+				}
 			}
 		});
 
@@ -147,10 +152,9 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 
-				// Const.isCheckedFav is a shared flag that blocks a second SetFavourite request.
-				// Only a "Success" SetFavourite response clears it again.
+				// Const.isCheckedFav is a shared flag that blocks a second SetFavourite request
+				// while one is sent. Its SetFavourite reply or failure clears it again.
 				if (isChecked && !Const.isCheckedFav) {
-					Const.isCheckedFav = true;
 
 					favrioutetypeData = DataAccessManager
 							.getFavurioteTypeData(favIdString);
@@ -218,6 +222,7 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 
 							if (!isExists) {
 
+								Const.isCheckedFav = true;
 								handler.CallWSForSetFavourite(playerId,
 										gameTypeId, favTypeId, noOfPlayer,
 										pointValue, minimumEntry, entryFee,
@@ -304,14 +309,15 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 		// name matched.
 		if (method.equalsIgnoreCase("SetFavourite")) {
 
+			// A failed request also arrives here first, with no response.
+			Const.isCheckedFav = false;
+
 			Log.e("MESSAGE RESPONSE ::", response);
 
 			JSONObject jsonObject = new JSONObject(response);
 			if (jsonObject.getJSONObject("SetFavouriteResult")
 					.getString("Status").toString()
 					.equalsIgnoreCase("Success")) {
-
-				Const.isCheckedFav = false;
 
 				// Stored favourites are replaced in full by the list returned with the success
 				// status.
@@ -329,6 +335,10 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 			Log.e("MESSAGE RESPONSE FINDGAME::", response);
 
 			createJsonObject(response);
+			// With no table in the reply the buy-in screen has nothing to show.
+			if (Const.finalItem == null) {
+				return;
+			}
 
 			Intent startGame = new Intent(CashStake21CardsActivity.this,
 					InitialPopUpCash.class);
@@ -365,7 +375,7 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 					@Override
 					public void run() {
 						// Limits follow the player count at the time of the response. Toggling
-						// players later does not apply the other pair.
+						// players later applies the other pair.
 						if (noOfPlayers.equalsIgnoreCase("2")) {
 
 							// The float is truncated by the cast, so "10.5" becomes 10.

@@ -550,6 +550,8 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 				e.printStackTrace();
 			}
 		}
+		// The buy-in screen of a point game reads the chosen table from here.
+		Const.finalItem = jobj;
 
 		// These are columns of the first stored login row, used as stored.
 		String PlayerId = loginData.get(0).get(25);
@@ -587,11 +589,11 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			Const.jsonInitGData.put("RummyType", jobj.get("RakeTypeName").toString());
 			
 			if(jobj.get("Is21Cards").toString().equalsIgnoreCase("true")) {
-				// The cast applies to the parsed float before the multiplication. PointValue "2.5"
-				// gives 2*10*200 = 4000 here, or 2*10*80 = 1600 for 13 cards, and "0.5" gives 0.
-				Const.jsonInitGData.put("TotalChips", String.valueOf((int) Float.parseFloat(jobj.get("PointValue").toString()) * 10 * 200));
+				// The product is truncated. PointValue "2.5" gives 2.5*10*200 = 5000 here, or
+				// 2.5*10*80 = 2000 for 13 cards, and "0.5" gives 1000 or 400.
+				Const.jsonInitGData.put("TotalChips", String.valueOf((int) (Float.parseFloat(jobj.get("PointValue").toString()) * 10 * 200)));
 			} else {
-				Const.jsonInitGData.put("TotalChips", String.valueOf((int) Float.parseFloat(jobj.get("PointValue").toString()) * 10 * 80));
+				Const.jsonInitGData.put("TotalChips", String.valueOf((int) (Float.parseFloat(jobj.get("PointValue").toString()) * 10 * 80)));
 			}
 			
 			Const.jsonInitGData.put("MaxPlayingPlayer", jobj.get("MaximumPlayer").toString());

@@ -255,6 +255,13 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		setActionListener();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the hint arrow loops, which repost themselves until an option is picked.
+		mUIHandler.removeCallbacksAndMessages(null);
+	}
+
 	private void prepareView21() {
 		handler = new CommunicationHandler(this, this);
 		handler.setCallback(this);
@@ -394,10 +401,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 								// startActivity()/finish() pair to take effect. The entering
 								// screen animates in, and the leaving one gets no animation.
 								overridePendingTransition(R.anim.activityanim, 0);
-							} 
-						
-						} else {
-							if (gameType.equalsIgnoreCase("Pool")) {
+							} else if (gameType.equalsIgnoreCase("Pool")) {
 								DataAccessManager.deletePracticePoolData();
 								DataAccessManager.insertPracticePoolData(jArray);
 								Intent practicePool = new Intent(FindGameActivityInPractice.this,
@@ -1072,7 +1076,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 							// The runnable reposts itself, so it keeps running until PpdInsible
 							// turns true; a point, pool or deal click, or the 21-card click, sets
-							// it and ends the loop.
+							// it and ends the loop. onDestroy ends it too.
 							mUIHandler.postDelayed(this, 400);
 						}else{
 							
@@ -1156,6 +1160,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					checkPlayerBtn = true;
 					check13cardload = true;
 					selectOption = true;
+					// Play sends the 13-card request again after a loose or strict pick.
+					checkPlay = false;
 					// The 13-card mode selects socket port 4530; the 21-card click switches it to
 					// 4532.
 					Const.currentSocketPort = 4530;
@@ -1897,6 +1903,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			// A reply that fails to parse, or has no FindOrCreateGameResult.PlayerGame array,
 			// leaves no table chosen and builds no game data.
 			if (jarray == null) {
+				Const.finalItem = null;
 				return;
 			}
 
@@ -2558,10 +2565,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			maximum = (int) (pointValue * minEntry);
 
 		} else if (From.equalsIgnoreCase("PrivateTableJoinActivity")) {
-			// The cast truncates the point value before it is scaled, so "2.5" gives 2 * 800 =
-			// 1600 and any value below 1 gives 0.
-			maximum = (int) Float.parseFloat(Const.arrayPrivateTable.get(
-					position).getPointValue()) * 800;
+			// The product is truncated, so "2.5" gives 2000 and "0.7" gives 560.
+			maximum = (int) (Float.parseFloat(Const.arrayPrivateTable.get(
+					position).getPointValue()) * 800);
 
 		} else if (From.equalsIgnoreCase("PracticeTablePoint21Cards")) {
 			is13card = false;

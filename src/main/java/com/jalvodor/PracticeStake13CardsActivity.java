@@ -185,6 +185,11 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 						txtPlayers.setText("2");
 						noOfPlayers = "2";
 					}
+					// The stake range follows the player count, once the server has sent it.
+					if (!twoPlayerMinPointValue.equals("")) {
+						seekBar.setMax((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMaxPointValue : twoPlayerMaxPointValue));
+						seekBar.setProgress((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMinPointValue : twoPlayerMinPointValue));
+					}
 				}
 
 			}
@@ -196,11 +201,9 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 				if (isChecked) {
-					// This flag is set before the request and cleared only by a Success reply to
-					// SetFavourite, so further checks do nothing while a request is pending or
-					// after a non-success reply.
+					// This flag is set when the request is sent and cleared by its SetFavourite
+					// reply or failure, so further checks do nothing while a request is pending.
 					if (!Const.isCheckedFav) {
-						Const.isCheckedFav = true;
 						// Call To Set Favourite
 						favrioutetypeData = DataAccessManager
 								.getFavurioteTypeData(favIdString);
@@ -307,6 +310,7 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 								}
 
 								if (!isExists) {
+									Const.isCheckedFav = true;
 									communicationHandler
 											.CallWSForSetFavourite(playerId,
 													gameTypeId, favTypeId,
@@ -431,6 +435,8 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 
 		if (Method.equalsIgnoreCase("SetFavourite")) {
 
+			// A failed request also arrives here first, with no response.
+			Const.isCheckedFav = false;
 			Log.e("MESSAGE RESPONSE ::", result);
 
 			JSONObject jsonObject = new JSONObject(result);
@@ -439,7 +445,6 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 					.getString("Status").toString();
 
 			if (status.equalsIgnoreCase("Success")) {
-				Const.isCheckedFav = false;
 				// On success the local favourites are replaced as a whole by the list in the
 				// reply, not merged.
 				DataAccessManager.deleteFavouritesData();
@@ -785,9 +790,10 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 			} else if (gameType.equalsIgnoreCase("deal")) {
 				favIdString = "13 Card Best Of 2 Deals";
 				noofDealRadio = "2";
-				// The player label follows the deal count: best of 2 shows 2 and best of 6 shows
-				// 6.
+				// The player count follows the deal count: best of 2 is for 2 players and best of
+				// 6 for 6.
 				txtPlayers.setText("2");
+				noOfPlayers = "2";
 			}
 			break;
 		case R.id.rb_practice2:
@@ -798,6 +804,7 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 				favIdString = "13 Card Best Of 6 Deals";
 				noofDealRadio = "6";
 				txtPlayers.setText("6");
+				noOfPlayers = "6";
 			}
 			break;
 

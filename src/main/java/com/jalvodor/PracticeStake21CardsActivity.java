@@ -151,6 +151,11 @@ public class PracticeStake21CardsActivity extends Activity implements
 					txtPlayers.setText("2");
 					noOfPlayers = "2";
 				}
+				// The stake range follows the player count, once the server has sent it.
+				if (!twoPlayerMinPointValue.equals("")) {
+					seekBar.setMax((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMaxPointValue : twoPlayerMaxPointValue));
+					seekBar.setProgress((int) Float.parseFloat(noOfPlayers.equals("6") ? sixPlayerMinPointValue : twoPlayerMinPointValue));
+				}
 
 			}
 		});
@@ -161,10 +166,9 @@ public class PracticeStake21CardsActivity extends Activity implements
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 
-				// Const.isCheckedFav blocks a second favourite request until a SetFavourite
-				// response reports Success, where it is reset. Unchecking the box sends nothing.
+				// Const.isCheckedFav blocks a second favourite request while one is sent, until
+				// its SetFavourite reply or failure resets it. Unchecking the box sends nothing.
 				if (isChecked && !Const.isCheckedFav) {
-					Const.isCheckedFav = true;
 					favrioutetypeData = DataAccessManager
 							.getFavurioteTypeData(favIdString);
 					gametypeData = DataAccessManager
@@ -221,6 +225,7 @@ public class PracticeStake21CardsActivity extends Activity implements
 								}
 							}
 							if (!isExists) {
+								Const.isCheckedFav = true;
 								handler.CallWSForSetFavourite(playerId,
 										gameTypeId, favTypeId, noOfPlayer,
 										pointValue, minimumEntry, entryFee,
@@ -299,12 +304,13 @@ public class PracticeStake21CardsActivity extends Activity implements
 			throws JSONException {
 
 		if (methodName.equalsIgnoreCase("SetFavourite")) {
+			// A failed request also arrives here first, with no response.
+			Const.isCheckedFav = false;
 			Log.e("MESSAGE RESPONSE ::", response);
 			JSONObject jsonObject = new JSONObject(response);
 			JSONArray jArray;
 			if (jsonObject.getJSONObject("SetFavouriteResult").getString(
 					"Status").toString().equalsIgnoreCase("Success")) {
-				Const.isCheckedFav = false;
 				// The stored favourites are replaced as a whole by the server's list.
 				DataAccessManager.deleteFavouritesData();
 				jArray = jsonObject.getJSONObject("SetFavouriteResult")
@@ -320,6 +326,10 @@ public class PracticeStake21CardsActivity extends Activity implements
 
 			Log.e("MESSAGE RESPONSE FINDGAME::", response);
 			createJsonObject(response);
+			// With no table in the reply the buy-in screen has nothing to show.
+			if (Const.finalItem == null) {
+				return;
+			}
 
 			Intent startGame = new Intent(PracticeStake21CardsActivity.this,
 					InitialPopUp.class);

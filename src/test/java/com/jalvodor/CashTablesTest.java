@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
+import com.belrivia.rummy.communicationHandler.DataAccessManager;
 import com.belrivia.rummy.game.Rummy;
 import com.belrivia.rummy.reusables.Const;
 import com.jalvodor.host.AppHost;
@@ -98,5 +99,49 @@ public class CashTablesTest {
 		AppHost.settle(1500);
 		assertEquals(CashTablePoint.class, AppHost.top().getClass());
 		assertEquals("Showing 1 to 0 of 0", AppHost.text("cashtablepoint_tv_games"));
+	}
+
+	@Test
+	public void sixDealPlayFindsASixPlayerTable() throws Exception {
+		AppHost.act("cashcards_btn_13cards");
+		AppHost.settle(500);
+		AppHost.act("cash13cards_btn_deal");
+		AppHost.settle(500);
+		AppHost.settle(1500);
+		AppHost.act("rb_practice2");
+		AppHost.act("cashstake_btn_play");
+		AppHost.settle(1500);
+		assertEquals(HelpPopup.class, AppHost.top().getClass());
+		assertEquals("6", Const.finalItem.getString("MaximumPlayer"));
+	}
+
+	@Test
+	public void twentyOneCardsFavouriteAfterADuplicateIsSaved() throws Exception {
+		AppHost.act("cashcards_btn_21cards");
+		AppHost.settle(500);
+		AppHost.act("cash21cards_btn_loose");
+		AppHost.settle(500);
+		AppHost.settle(1500);
+		int saved = DataAccessManager.getFavListData().size();
+		AppHost.act("cashstake_chk_fav");
+		AppHost.settle(1000);
+		AppHost.act("cashstake_chk_fav");
+		AppHost.act("cashstake_chk_fav");
+		assertEquals("This table already exist...", ShadowToast.getTextOfLatestToast());
+		AppHost.act("cashstake_chk_fav");
+		AppHost.act("cashstake_txt_players");
+		AppHost.act("cashstake_chk_fav");
+		AppHost.settle(1000);
+		assertEquals(saved + 2, DataAccessManager.getFavListData().size());
+
+		AppHost.act("cashstake_btn_close");
+		AppHost.settle(500);
+		AppHost.act("start:Favourites");
+		AppHost.settle(500);
+		AppHost.act("favourites_btn_close" + (saved + 2));
+		AppHost.settle(1500);
+		AppHost.act("favourites_btn_close" + (saved + 1));
+		AppHost.settle(1500);
+		assertEquals(saved, DataAccessManager.getFavListData().size());
 	}
 }

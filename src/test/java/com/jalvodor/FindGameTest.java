@@ -2,14 +2,18 @@ package com.jalvodor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.SeekBar;
 
 import com.belrivia.rummy.communicationHandler.DataAccessManager;
 import com.belrivia.rummy.reusables.Const;
 import com.jalvodor.host.AppHost;
 import com.jalvodor.ui.CheckableImageView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,5 +152,69 @@ public class FindGameTest {
 		openFindGame(5000);
 		tap("cashImg", "cardImg13", "pointImg", "cashImg", "cardImg21");
 		assertEquals("₹: 20.0", AppHost.text("practicestake_text"));
+	}
+
+	@Test
+	public void thirteenCardsAfterALoosePickPlaysThirteenCards() throws Exception {
+		AppHost.act("welcom_btn_favourite");
+		AppHost.settle(1000);
+		AppHost.act("cardImg21");
+		AppHost.act("looseImg");
+		AppHost.act("cardImg13");
+		AppHost.act("pointImg");
+		AppHost.act("playerImg2");
+		AppHost.settle(1000);
+		AppHost.act("practicestake_btn_play1");
+		AppHost.settle(1500);
+		assertEquals(HelpPopup.class, AppHost.top().getClass());
+		assertEquals("false", Const.finalItem.getString("Is21Cards"));
+	}
+
+	@Test
+	public void leavingFindAGameEndsItsHintArrows() throws Exception {
+		AppHost.act("welcom_btn_favourite");
+		AppHost.settle(1000);
+		FindGameActivityInPractice findGame = (FindGameActivityInPractice) AppHost.top();
+		AppHost.act("cardImg13");
+		AppHost.act("back");
+		AppHost.settle(500);
+		assertTrue(findGame.isDestroyed());
+		int arrow = findGame.moveArrawUpAndDown;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertEquals(arrow, findGame.moveArrawUpAndDown);
+	}
+
+	@Test
+	public void pointFavouriteBuysIntoItsOwnTable() throws Exception {
+		AppHost.act("start:PracticeCardsActivity");
+		AppHost.settle(500);
+		AppHost.act("practicecards_btn_13cards");
+		AppHost.settle(500);
+		AppHost.act("practice13cards_btn_point");
+		AppHost.settle(1500);
+		AppHost.act("practicestake_txt_players");
+		AppHost.act("practicestake_chk_fav");
+		AppHost.settle(1000);
+		AppHost.act("practicestake_txt_players");
+		AppHost.act("practicestake_btn_play");
+		AppHost.settle(1500);
+		assertEquals("2", Const.finalItem.getString("MaximumPlayer"));
+		AppHost.act("initial_btn_cancle");
+		AppHost.settle(500);
+		AppHost.act("practicestake_btn_close");
+		AppHost.settle(500);
+
+		int slot = DataAccessManager.getFavListData().size();
+		AppHost.act("start:Favourites");
+		AppHost.settle(500);
+		AppHost.act("favourites_lin_" + slot);
+		AppHost.settle(1500);
+		assertEquals(InitialPopUp.class, AppHost.top().getClass());
+		assertEquals("6", Const.finalItem.getString("MaximumPlayer"));
+		AppHost.act("initial_btn_cancle");
+		AppHost.settle(500);
+		AppHost.act("favourites_btn_close" + slot);
+		AppHost.settle(1500);
+		assertEquals(slot - 1, DataAccessManager.getFavListData().size());
 	}
 }

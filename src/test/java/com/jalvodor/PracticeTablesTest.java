@@ -122,4 +122,48 @@ public class PracticeTablesTest {
 		assertEquals(PracticeTableDeal.class, AppHost.top().getClass());
 		assertEquals("Showing 1 to 0 of 0", AppHost.text("practicetabledeal_tv_games"));
 	}
+
+	@Test
+	public void sixDealPlayFindsASixPlayerTable() throws Exception {
+		AppHost.act("practicecards_btn_13cards");
+		AppHost.settle(500);
+		AppHost.act("practice13cards_btn_deal");
+		AppHost.settle(500);
+		AppHost.settle(1500);
+		AppHost.act("rb_practice2");
+		AppHost.act("practicestake_btn_play");
+		AppHost.settle(1500);
+		assertEquals(HelpPopup.class, AppHost.top().getClass());
+		assertEquals("6", Const.finalItem.getString("MaximumPlayer"));
+	}
+
+	@Test
+	public void twentyOneCardsFavouriteAfterADuplicateIsSaved() throws Exception {
+		AppHost.act("practicecards_btn_21cards");
+		AppHost.settle(500);
+		AppHost.act("practice21cards_btn_loose");
+		AppHost.settle(500);
+		AppHost.settle(1500);
+		int saved = DataAccessManager.getFavListData().size();
+		AppHost.act("practicestake_chk_fav");
+		AppHost.settle(1000);
+		AppHost.act("practicestake_chk_fav");
+		AppHost.act("practicestake_chk_fav");
+		assertEquals("This table already exist...", ShadowToast.getTextOfLatestToast());
+		AppHost.act("practicestake_chk_fav");
+		AppHost.act("practicestake_txt_players");
+		AppHost.act("practicestake_chk_fav");
+		AppHost.settle(1000);
+		assertEquals(saved + 2, DataAccessManager.getFavListData().size());
+
+		AppHost.act("practicestake_btn_close");
+		AppHost.settle(500);
+		AppHost.act("start:Favourites");
+		AppHost.settle(500);
+		AppHost.act("favourites_btn_close" + (saved + 2));
+		AppHost.settle(1500);
+		AppHost.act("favourites_btn_close" + (saved + 1));
+		AppHost.settle(1500);
+		assertEquals(saved, DataAccessManager.getFavListData().size());
+	}
 }
