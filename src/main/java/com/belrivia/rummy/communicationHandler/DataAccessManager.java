@@ -937,7 +937,7 @@ public class DataAccessManager {
 	 * reads "LIMIT a,b". So getPracticePool(20, 10) returns rows 21 to 30. Returns null, not an
 	 * empty list, when the lookup or query throws.
 	 */
-	public static List<List<String>> getPracticePool(int limti, int offset) {
+	public static List<List<String>> getPracticePool(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -947,10 +947,10 @@ public class DataAccessManager {
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 
 			// -1000 reads every row instead of one page
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -967,7 +967,7 @@ public class DataAccessManager {
 	 * 50f appears in the SQL as 50.0. Paging and the -1000 sentinel work as in the two-argument
 	 * form.
 	 */
-	public static List<List<String>> getPracticePool(int limti, int offset,float poolPoint,String GameType, String MaximumPlayer) {
+	public static List<List<String>> getPracticePool(int offset, int rowCount,float poolPoint,String GameType, String MaximumPlayer) {
 
 		List<List<String>> values = null;
 
@@ -976,10 +976,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1014,9 +1014,9 @@ public class DataAccessManager {
 
 	}
 	/**
-	 * Paging as in getPracticePool: skip limti rows, return offset rows, or everything for -1000.
+	 * Paging as in getPracticePool: skip offset rows, return rowCount rows, or everything for -1000.
 	 */
-	public static List<List<String>> getPracticePoint(int limti, int offset) {
+	public static List<List<String>> getPracticePoint(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -1025,10 +1025,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1043,7 +1043,7 @@ public class DataAccessManager {
 	 * Keeps rows whose pointValue is at most poolPoint, for example 2.5f, which is written into
 	 * the SQL as 2.5.
 	 */
-	public static List<List<String>> getPracticePoint(int limti, int offset, float poolPoint) {
+	public static List<List<String>> getPracticePoint(int offset, int rowCount, float poolPoint) {
 
 		List<List<String>> values = null;
 
@@ -1052,10 +1052,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1070,7 +1070,7 @@ public class DataAccessManager {
 	 * TournamentLobby rows whose EntryFee is at most poolPoint, with the same paging and -1000
 	 * sentinel.
 	 */
-	public static List<List<String>> getTournamentPoint(int limti, int offset, float poolPoint) {
+	public static List<List<String>> getTournamentPoint(int offset, int rowCount, float poolPoint) {
 
 		List<List<String>> values = null;
 
@@ -1079,10 +1079,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1096,7 +1096,7 @@ public class DataAccessManager {
 	/**
 	 * Paging as in getPracticePool, over PracticeDeal.
 	 */
-	public static List<List<String>> getPracticeDeal(int limti, int offset) {
+	public static List<List<String>> getPracticeDeal(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -1105,10 +1105,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1122,7 +1122,7 @@ public class DataAccessManager {
 	/**
 	 * numberOfDeal is compared as quoted text, so "2" and "2.0" select different rows.
 	 */
-	public static List<List<String>> getPracticeDeal(int limti, int offset,float poolPoint,String numberOfDeal) {
+	public static List<List<String>> getPracticeDeal(int offset, int rowCount,float poolPoint,String numberOfDeal) {
 
 		List<List<String>> values = null;
 
@@ -1131,10 +1131,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1148,7 +1148,7 @@ public class DataAccessManager {
 	/**
 	 * Paging as in getPracticePool, over CashPoint.
 	 */
-	public static List<List<String>> getCashPoint(int limti, int offset) {
+	public static List<List<String>> getCashPoint(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -1157,10 +1157,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1174,7 +1174,7 @@ public class DataAccessManager {
 	/**
 	 * Keeps CashPoint rows whose pointValue is at most poolPoint.
 	 */
-	public static List<List<String>> getCashPoint(int limti, int offset,float poolPoint) {
+	public static List<List<String>> getCashPoint(int offset, int rowCount,float poolPoint) {
 
 		List<List<String>> values = null;
 
@@ -1183,10 +1183,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1200,7 +1200,7 @@ public class DataAccessManager {
 	/**
 	 * Paging as in getPracticePool, over CashPool.
 	 */
-	public static List<List<String>> getCashPool(int limti, int offset) {
+	public static List<List<String>> getCashPool(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -1209,10 +1209,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1231,7 +1231,7 @@ public class DataAccessManager {
 	 * counts as 10 and passes for poolPoint 10.0. Text that does not begin with a number casts to
 	 * 0, so it passes for any non-negative poolPoint.
 	 */
-	public static List<List<String>> getCashPool(int limti, int offset,float poolPoint,String GameType, String MaximumPlayer) {
+	public static List<List<String>> getCashPool(int offset, int rowCount,float poolPoint,String GameType, String MaximumPlayer) {
 
 		List<List<String>> values = null;
 
@@ -1240,10 +1240,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1257,7 +1257,7 @@ public class DataAccessManager {
 
 
 	}
-	public static List<List<String>> getCashDeal(int limti, int offset) {
+	public static List<List<String>> getCashDeal(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -1266,10 +1266,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1285,7 +1285,7 @@ public class DataAccessManager {
 	 * Same integer cast as getCashPool: "25.9" compares as 25. numberOfDeal is matched as quoted
 	 * text.
 	 */
-	public static List<List<String>> getCashDeal(int limti, int offset,float poolPoint,String numberOfDeal) {
+	public static List<List<String>> getCashDeal(int offset, int rowCount,float poolPoint,String numberOfDeal) {
 
 		List<List<String>> values = null;
 
@@ -1294,10 +1294,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -2056,9 +2056,9 @@ public class DataAccessManager {
 	}
 
 	/**
-	 * Reads Practice21Point, skipping limti rows and returning offset rows, or all rows for -1000.
+	 * Reads Practice21Point, skipping offset rows and returning rowCount rows, or all rows for -1000.
 	 */
-	public static List<List<String>> get21PracticePool(int limti, int offset) {
+	public static List<List<String>> get21PracticePool(int offset, int rowCount) {
 
 		List<List<String>> values = null;
 
@@ -2067,10 +2067,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -2085,7 +2085,7 @@ public class DataAccessManager {
 	/**
 	 * Keeps Practice21Point rows whose pointValue is at most poolPoint.
 	 */
-	public static List<List<String>> get21PracticePool(int limti, int offset, float poolPoint) {
+	public static List<List<String>> get21PracticePool(int offset, int rowCount, float poolPoint) {
 
 		List<List<String>> values = null;
 
@@ -2094,10 +2094,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -2113,7 +2113,7 @@ public class DataAccessManager {
 	 * Cash21Point has only this filtered reader: pointValue at most poolPoint, with the same
 	 * paging.
 	 */
-	public static List<List<String>> get21CashPool(int limti, int offset, float poolPoint) {
+	public static List<List<String>> get21CashPool(int offset, int rowCount, float poolPoint) {
 
 		List<List<String>> values = null;
 
@@ -2122,10 +2122,10 @@ public class DataAccessManager {
 
 			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
 
-			if (limti == -1000) {
+			if (offset == -1000) {
 				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint+" LIMIT "+limti+","+offset, null);
+				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
