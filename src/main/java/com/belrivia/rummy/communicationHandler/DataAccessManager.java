@@ -141,9 +141,9 @@ public class DataAccessManager {
 	public static void deletePracticePointData() {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -159,8 +159,8 @@ public class DataAccessManager {
 	public static void deleteFavouriteItem(String playerFavouriteGameId) {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
-			UserData.readRowSQL("delete from Favourites where PlayerFavouriteGameId = '" + String.valueOf(playerFavouriteGameId).replace("'", "''")+"'", null);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
+			table.readRowSQL("delete from Favourites where PlayerFavouriteGameId = '" + String.valueOf(playerFavouriteGameId).replace("'", "''")+"'", null);
 
 
 		} catch (Throwable e) {
@@ -174,9 +174,9 @@ public class DataAccessManager {
 	public static void deletePracticePoolData() {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -188,9 +188,9 @@ public class DataAccessManager {
 	public static void deletePracticeDealData() {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -202,9 +202,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteCashPointData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -216,9 +216,9 @@ public class DataAccessManager {
 	public static void deleteCashPoolData() {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -230,9 +230,9 @@ public class DataAccessManager {
 	public static void deleteCashDealData() {
 
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -251,11 +251,11 @@ public class DataAccessManager {
 		// field "Prize" goes into the column named "price".
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			// If this lookup throws, UserData stays null. The first insertRow below then throws a
+			// If this lookup throws, table stays null. The first insertRow below then throws a
 			// NullPointerException, which is caught and printed, and nothing is inserted.
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
 		} catch (Throwable e1) {
 
@@ -307,7 +307,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Is21Cards"),
 							jArray.getJSONObject(i).getString("PrivateTableId") };
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 				}
 
 			}
@@ -328,9 +328,9 @@ public class DataAccessManager {
 	public static void insertPracticePoolData( JSONArray jArray) {
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -375,7 +375,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Is21Cards"),
 							jArray.getJSONObject(i).getString("PrivateTableId") };
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -392,9 +392,9 @@ public class DataAccessManager {
 	public static void insertPracticeDealData( JSONArray jArray) {
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -440,7 +440,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Is21Cards"),
 							jArray.getJSONObject(i).getString("PrivateTableId") };
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 				
 
 			}
@@ -460,9 +460,9 @@ public class DataAccessManager {
 	public static void insertCashPointData(JSONArray jArray, String noOfPlayers, String sliderValue) {
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
 		} catch (Throwable e1) {
 
@@ -515,7 +515,7 @@ public class DataAccessManager {
 
 
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 				}
 
 			}
@@ -534,9 +534,9 @@ public class DataAccessManager {
 	public static void insertCashPoolData( JSONArray jArray) {
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 		} catch (Throwable e1) {
 			e1.printStackTrace();
 		}
@@ -580,7 +580,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("MinimumPlayer"),
 							jArray.getJSONObject(i).getString("Is21Cards"),
 							jArray.getJSONObject(i).getString("PrivateTableId") };
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 
 			}
 
@@ -599,9 +599,9 @@ public class DataAccessManager {
 	public static void insertCashDealData( JSONArray jArray) {
 		String[] arrOfColumn = {"entryFee", "gameNo", "gameNumber", "gameType", "gameTypeName", "isPracticeGame", "joinStatus", "maximumPlayer", "minEntry", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker", "price", "rakeAmount", "rakeName", "rakePercentage", "rakeType", "rakeTypeName", "rakeValue", "sitting", "tableId", "tableName", "tablePlayers", "tableStatus", "gameId", "ExtraTime", "MaxExtraTime", "MoveTime", "Variant", "MinimumPlayer", "Is21Cards", "PrivateTableId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -646,7 +646,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Is21Cards"),
 							jArray.getJSONObject(i).getString("PrivateTableId") };
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 
 			}
 
@@ -667,9 +667,9 @@ public class DataAccessManager {
 	public static void insertCountry( JSONArray jArray) {
 		String[] arrOfColumn = {"CountryId", "CountryName", "CreatedDate", "IsActive", "UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -687,7 +687,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("UpdatedDate")
 				   };
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -704,9 +704,9 @@ public class DataAccessManager {
 	public static void insertCity( JSONArray jArray) {
 		String[] arrOfColumn = {"CityId", "CityName", "CreatedDate", "IsActive", "StateId", "StateName","UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -725,7 +725,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("UpdatedDate") };
 
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -741,9 +741,9 @@ public class DataAccessManager {
 	public static void insertState( JSONArray jArray) {
 		String[] arrOfColumn = {"CountryId", "CountryName", "CreatedDate", "IsActive", "StateId", "StateName","UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -762,7 +762,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("UpdatedDate") };
 
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -780,9 +780,9 @@ public class DataAccessManager {
 	public static void insertFavouriteType( JSONArray jArray) {
 		String[] arrOfColumn = {"CreatedDate", "IsActive", "LookupDescription", "LookupId", "LookupName", "LookupType","LookupTypeId","UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -802,7 +802,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("UpdatedDate") };
 
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -817,9 +817,9 @@ public class DataAccessManager {
 	public static void insertGameType( JSONArray jArray) {
 		String[] arrOfColumn = {"CreatedDate", "IsActive", "LookupDescription", "LookupId", "LookupName", "LookupType","LookupTypeId","UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -838,7 +838,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("LookupTypeId"),
 						jArray.getJSONObject(i).getString("UpdatedDate") };
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -851,9 +851,9 @@ public class DataAccessManager {
 	public static void insertPriorityType( JSONArray jArray) {
 		String[] arrOfColumn = {"CreatedDate", "IsActive", "LookupDescription", "LookupId", "LookupName", "LookupType","LookupTypeId","UpdatedDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -873,7 +873,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("LookupTypeId"),
 						jArray.getJSONObject(i).getString("UpdatedDate") };
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -890,9 +890,9 @@ public class DataAccessManager {
 	public static void insertTournamentLobby( JSONArray jArray) {
 		String[] arrOfColumn = {"CreatedBy", "CreatedDate", "EntryFee", "GameTypeId", "IsJoined", "JoinStatus","MaxPlayer","MaximumPlayer","MinimumPlayer","PersonPerTable","Prize","RegistrationEndDate","RegistrationStartDate","TournamentId","TournamentName","TournamentStartDate"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -920,7 +920,7 @@ public class DataAccessManager {
 						jArray.getJSONObject(i).getString("TournamentName"),
 						jArray.getJSONObject(i).getString("TournamentStartDate") };
 
-				UserData.insertRow(arrOfColumn, Value);
+				table.insertRow(arrOfColumn, Value);
 			}
 
 		} catch (Exception e) {
@@ -944,13 +944,13 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 
 			// -1000 reads every row instead of one page
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePool, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePool+ " LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -974,12 +974,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePool+ " where entryFee <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1001,9 +1001,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
 
-			values = ChatUserData.readRowSQL("select * from " + DBTblNames.PriorityType, null);
+			values = table.readRowSQL("select * from " + DBTblNames.PriorityType, null);
 
 		} catch (Throwable e) {
 
@@ -1023,12 +1023,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1050,12 +1050,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticePoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1077,12 +1077,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.TournamentLobby+" where EntryFee <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1103,12 +1103,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticeDeal, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticeDeal+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1129,12 +1129,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.PracticeDeal+" where entryFee <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1155,12 +1155,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1181,12 +1181,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPoint+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1207,12 +1207,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPool, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPool+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1238,12 +1238,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashPool+ " where cast(entryFee as INTEGER) <= "+poolPoint+" and gameType = "+sqlText(GameType)+" and maximumPlayer = "+sqlText(MaximumPlayer)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1264,12 +1264,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashDeal, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashDeal+" LIMIT "+offset+","+rowCount, null);
 			}
 
 
@@ -1292,12 +1292,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal), null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.CashDeal+" where cast(entryFee as INTEGER) <= "+poolPoint+" and numberOfDeal = "+sqlText(numberOfDeal)+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -1319,9 +1319,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
 
-			values = ChatUserData.readRowSQL("select * from "+DBTblNames.Country, null);
+			values = table.readRowSQL("select * from "+DBTblNames.Country, null);
 
 		} catch (Throwable e) {
 
@@ -1341,9 +1341,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
 
-			values = ChatUserData.readRowSQL("select * from "+DBTblNames.City, null);
+			values = table.readRowSQL("select * from "+DBTblNames.City, null);
 
 		} catch (Throwable e) {
 
@@ -1362,9 +1362,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
 
-			values = ChatUserData.readRowSQL("select * from "+DBTblNames.State, null);
+			values = table.readRowSQL("select * from "+DBTblNames.State, null);
 
 		} catch (Throwable e) {
 
@@ -1380,8 +1380,8 @@ public class DataAccessManager {
 	 */
 	public static void deleteBagData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Tournament);
-			UserData.truncateTable();
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Tournament);
+			table.truncateTable();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -1397,9 +1397,9 @@ public class DataAccessManager {
 	public static void updateAddressData(String strId,String strTitle,String strDetail) {
 		String[] arrOfColumn = {"title","address"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Address);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Address);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1409,7 +1409,7 @@ public class DataAccessManager {
 			// Each ' is doubled before the values reach updateRow, so Bob's is passed as Bob''s.
 			String[] Value = {strTitle.replace("'","''"), strDetail.replace("'","''")};
 
-			UserData.updateRow(arrOfColumn, Value, " id=" + Integer.parseInt(strId));
+			table.updateRow(arrOfColumn, Value, " id=" + Integer.parseInt(strId));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1428,9 +1428,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteCityData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1442,9 +1442,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteStateData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1456,9 +1456,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteCountryData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1467,9 +1467,9 @@ public class DataAccessManager {
 
 	public static void deletefavouriteType() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1477,9 +1477,9 @@ public class DataAccessManager {
 	}
 	public static void deletegameType() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1487,9 +1487,9 @@ public class DataAccessManager {
 	}
 	public static void deletepriorityType() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1497,9 +1497,9 @@ public class DataAccessManager {
 	}
 	public static void deleteTournamentLobby() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1513,9 +1513,9 @@ public class DataAccessManager {
 	public static void insertFavData(JSONObject jObj) {
 		String[] arrOfColumn = {"CreatedDate", "EntryFee", "FavouriteGame", "FavouriteGameId", "GameCreatedDate", "GameType","GameTypeId","MinEntry","NoOfDeal","NoOfPlayer","PlayerFavouriteGameId","PlayerId","PointValue"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1537,7 +1537,7 @@ public class DataAccessManager {
 					jObj.getString("PlayerFavouriteGameId"),
 					jObj.getString("PlayerId"),
 					jObj.getString("PointValue")};
-			UserData.insertRow(arrOfColumn, Value);
+			table.insertRow(arrOfColumn, Value);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1555,9 +1555,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteFavouritesData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1571,9 +1571,9 @@ public class DataAccessManager {
 	public static void insertLoginData(JSONObject jObj,JSONArray jsonArray) {
 		String[] arrOfColumn = {"Address", "AffiliateId", "AvatarId", "BirthDate", "CashLimit","CityId","CityName","CountryId","CountryName", "CreatedDate","DOB", "EmailAddress","FirstName","Gender","IsActive","IsAffiliate","IsBlock","IsConfirm","LastLoginDate","LastLoginIPAddress","LastName","MobileNumber","Password","PhoneNumber","PlayerGmailId","PlayerId","PlayerName","PlayerSince","PostCode","PracticeChipsBalance","Profile","ProfileImage","RealMoneyBalance", "ReferId","RegistrationUrl","StateId","StateName","Status","TotalPlayedTournament", "TournamentWon", "UpdatedBy", "UpdatedDate", "UserName","QuickLinks"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1628,7 +1628,7 @@ public class DataAccessManager {
 					jsonArray.toString()
 					};
 
-			UserData.insertRow(arrOfColumn, Value);
+			table.insertRow(arrOfColumn, Value);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1647,9 +1647,9 @@ public class DataAccessManager {
 	public static void updateLoginData(JSONObject jObj) {
 		String[] arrOfColumn = {"Address", "AffiliateId", "AvatarId", "BirthDate", "CashLimit","CityId","CityName","CountryId","CountryName", "CreatedDate","DOB", "EmailAddress","FirstName","Gender","IsActive","IsAffiliate","IsBlock","IsConfirm","LastLoginDate","LastLoginIPAddress","LastName","MobileNumber","Password","PhoneNumber","PlayerGmailId","PlayerId","PostCode","ProfileImage", "ReferId","RegistrationUrl","StateId","StateName", "UpdatedBy", "UpdatedDate", "UserName",};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1696,7 +1696,7 @@ public class DataAccessManager {
 
 			// PlayerId is also among the columns set, always to the same value used in the
 			// condition.
-			UserData.updateRow(arrOfColumn, Value, "PlayerId= "+sqlText(jObj.getString("PlayerId")));
+			table.updateRow(arrOfColumn, Value, "PlayerId= "+sqlText(jObj.getString("PlayerId")));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} catch (Throwable e) {
@@ -1715,9 +1715,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Login, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Login, null);
 
 
 		} catch (Throwable e) {
@@ -1739,9 +1739,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
 
-			values = ChatUserData.readRowSQL("select * from " + DBTblNames.Favourites, null);
+			values = table.readRowSQL("select * from " + DBTblNames.Favourites, null);
 
 
 		} catch (Throwable e) {
@@ -1763,9 +1763,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
 		System.out.println("@@@@@@value"+favIdString);
-			values = ChatUserData.readRowSQL("select LookupId from "+DBTblNames.FavouriteType+" where LookupDescription = '"+String.valueOf(favIdString).replace("'", "''")+"'", null);
+			values = table.readRowSQL("select LookupId from "+DBTblNames.FavouriteType+" where LookupDescription = '"+String.valueOf(favIdString).replace("'", "''")+"'", null);
 
 
 		} catch (Throwable e) {
@@ -1786,9 +1786,9 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
 
-			values = ChatUserData.readRowSQL("select LookupId from "+DBTblNames.GameType+" where LookupDescription = '"+String.valueOf(gameIdString).replace("'", "''")+"'", null);
+			values = table.readRowSQL("select LookupId from "+DBTblNames.GameType+" where LookupDescription = '"+String.valueOf(gameIdString).replace("'", "''")+"'", null);
 
 
 		} catch (Throwable e) {
@@ -1808,9 +1808,9 @@ public class DataAccessManager {
 	public static void updatePracticeChips(String chips, String realmoney,String playerId) {
 		String[] arrOfColumn = {"PracticeChipsBalance", "RealMoneyBalance"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1819,7 +1819,7 @@ public class DataAccessManager {
 
 			String[] Value = {chips, realmoney};
 
-			UserData.updateRow(arrOfColumn, Value, " playerId= "+sqlText(playerId));
+			table.updateRow(arrOfColumn, Value, " playerId= "+sqlText(playerId));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} catch (Throwable e) {
@@ -1834,9 +1834,9 @@ public class DataAccessManager {
 	public static void updateAvatarId(String avatarId, String playerId) {
 		String[] arrOfColumn = {"AvatarId"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 		} catch (Throwable e1) {
 
 			e1.printStackTrace();
@@ -1845,7 +1845,7 @@ public class DataAccessManager {
 
 			String[] Value = {avatarId};
 
-			UserData.updateRow(arrOfColumn, Value, " playerId= "+sqlText(playerId));
+			table.updateRow(arrOfColumn, Value, " playerId= "+sqlText(playerId));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1868,9 +1868,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteLoginData() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -1886,9 +1886,9 @@ public class DataAccessManager {
 	public static void insertPractice21PointData(JSONArray jArray, String noOfPlayers) {
 		String[] arrOfColumn = {"entryFee", "extraTime", "gameId", "gameNo", "gameNumber", "gameType", "gameTypeName", "is21Cards", "isPracticeGame", "joinStatus", "maxExtraTime", "maximumPlayer", "minEntry", "minimumPlayer", "moveTime", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker","privateTableId","price","rakeAmount", "rakeName", "rakePercentage","rakeType","rakeTypeName","rakeValue","sitting","tableId","tableName","tablePlayers","tableStatus","variant"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
 		} catch (Throwable e1) {
 
@@ -1938,7 +1938,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Variant")
 					};
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 				}
 
 			}
@@ -1959,9 +1959,9 @@ public class DataAccessManager {
 	public static void insertCash21PointData(JSONArray jArray, String noOfPlayers) {
 		String[] arrOfColumn = {"entryFee", "extraTime", "gameId", "gameNo", "gameNumber", "gameType", "gameTypeName", "is21Cards", "isPracticeGame", "joinStatus", "maxExtraTime", "maximumPlayer", "minEntry", "minimumPlayer", "moveTime", "numberOfDeal", "numberOfDecks", "pointValue", "printedJoker","privateTableId","price","rakeAmount", "rakeName", "rakePercentage","rakeType","rakeTypeName","rakeValue","sitting","tableId","tableName","tablePlayers","tableStatus","variant"};
 
-		SmartTable UserData = null;
+		SmartTable table = null;
 		try {
-			UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
+			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
 
 		} catch (Throwable e1) {
 
@@ -2011,7 +2011,7 @@ public class DataAccessManager {
 							jArray.getJSONObject(i).getString("Variant")
 					};
 
-					UserData.insertRow(arrOfColumn, Value);
+					table.insertRow(arrOfColumn, Value);
 				}
 
 			}
@@ -2032,9 +2032,9 @@ public class DataAccessManager {
 	 */
 	public static void deletePractice21Point() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -2046,9 +2046,9 @@ public class DataAccessManager {
 	 */
 	public static void deleteCash21Point() {
 		try {
-			SmartTable UserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
 
-			UserData.truncateTable();
+			table.truncateTable();
 		} catch (Throwable e) {
 
 			e.printStackTrace();
@@ -2065,12 +2065,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Practice21Point, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Practice21Point+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -2092,12 +2092,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Practice21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
@@ -2120,12 +2120,12 @@ public class DataAccessManager {
 
 		try {
 
-			SmartTable ChatUserData = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
+			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
 
 			if (offset == -1000) {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint, null);
 			} else {
-				values = ChatUserData.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
+				values = table.readRowSQL("select * from " + DBTblNames.Cash21Point+" where pointValue <= "+poolPoint+" LIMIT "+offset+","+rowCount, null);
 			}
 
 		} catch (Throwable e) {
