@@ -257,9 +257,9 @@ public class DataAccessManager {
 			// NullPointerException, which is caught and printed, and nothing is inserted.
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePoint);
 
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -331,9 +331,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticePool);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -395,9 +395,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PracticeDeal);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try {
@@ -464,9 +464,9 @@ public class DataAccessManager {
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPoint);
 
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try {
@@ -537,8 +537,8 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashPool);
-		} catch (Throwable e1) {
-			e1.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 
 		try {
@@ -602,9 +602,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.CashDeal);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -670,9 +670,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Country);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -707,9 +707,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.City);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 		
@@ -744,9 +744,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.State);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -783,9 +783,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.FavouriteType);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -820,9 +820,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.GameType);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 			
@@ -854,9 +854,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.PriorityType);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try {
@@ -893,9 +893,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.TournamentLobby);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try {
@@ -1400,9 +1400,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Address);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1516,9 +1516,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Favourites);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try {
@@ -1574,9 +1574,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1650,9 +1650,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1811,9 +1811,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1837,9 +1837,9 @@ public class DataAccessManager {
 		SmartTable table = null;
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Login);
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1890,9 +1890,9 @@ public class DataAccessManager {
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Practice21Point);
 
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
@@ -1963,9 +1963,9 @@ public class DataAccessManager {
 		try {
 			table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Cash21Point);
 
-		} catch (Throwable e1) {
+		} catch (Throwable e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		try {
 
