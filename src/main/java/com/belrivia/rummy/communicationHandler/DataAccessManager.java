@@ -1378,7 +1378,7 @@ public class DataAccessManager {
 	/**
 	 * Empties the table named by DBTblNames.Tournament. On failure the old rows stay.
 	 */
-	public static void deleteBagData() {
+	public static void deleteTournamentData() {
 		try {
 			SmartTable table = SmartApplication.REF_SMART_APPLICATION.getDataHelper().getTableList().get(DBTblNames.Tournament);
 			table.truncateTable();
