@@ -70,22 +70,22 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		WebserviceHandler.Cleanup();
 		WebserviceHandler.Prepare();
 		JSONObject jobj = new JSONObject();
-		JSONObject jobjChangePassword = new JSONObject();
+		JSONObject jobjPrivateTable = new JSONObject();
 
-		jobjChangePassword.put("NoOfPlayer", strNoOfPlayers);
-		jobjChangePassword.put("GameStartDate", strGameStartDate);
-		jobjChangePassword.put("GameStartTime", strGameStartTime);
-		jobjChangePassword.put("MinimumAmount", strMinimumAmount);
-		jobjChangePassword.put("PaisaPerPoint", strPaisaPerPoint);
-		jobjChangePassword.put("PlayerId", strPlayerId);
-		jobjChangePassword.put("UserEmailAddress", strUserEmailAddress);
-		jobjChangePassword.put("Player1", strUserEmail1);
-		jobjChangePassword.put("Player2", strUserEmail2);
-		jobjChangePassword.put("Player3", strUserEmail3);
-		jobjChangePassword.put("Player4", strUserEmail4);
-		jobjChangePassword.put("Player5", strUserEmail5);
+		jobjPrivateTable.put("NoOfPlayer", strNoOfPlayers);
+		jobjPrivateTable.put("GameStartDate", strGameStartDate);
+		jobjPrivateTable.put("GameStartTime", strGameStartTime);
+		jobjPrivateTable.put("MinimumAmount", strMinimumAmount);
+		jobjPrivateTable.put("PaisaPerPoint", strPaisaPerPoint);
+		jobjPrivateTable.put("PlayerId", strPlayerId);
+		jobjPrivateTable.put("UserEmailAddress", strUserEmailAddress);
+		jobjPrivateTable.put("Player1", strUserEmail1);
+		jobjPrivateTable.put("Player2", strUserEmail2);
+		jobjPrivateTable.put("Player3", strUserEmail3);
+		jobjPrivateTable.put("Player4", strUserEmail4);
+		jobjPrivateTable.put("Player5", strUserEmail5);
 
-		jobj.put("privateTableEntity", jobjChangePassword);
+		jobj.put("privateTableEntity", jobjPrivateTable);
 		System.out.println("jobj is " + jobj);
 		// This literal must match currentMethod above, since routing uses currentMethod while the
 		// request path uses this string.
@@ -107,16 +107,16 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		WebserviceHandler.Cleanup();
 		WebserviceHandler.Prepare();
 		JSONObject jobj = new JSONObject();
-		JSONObject jobjChangePassword = new JSONObject();
+		JSONObject jobjPrivateTable = new JSONObject();
 
-		jobjChangePassword.put("NoOfPlayer", strNoOfPlayers);
-		jobjChangePassword.put("GameStartDate", strGameStartDate);
-		jobjChangePassword.put("GameStartTime", strGameStartTime);
-		jobjChangePassword.put("MinimumAmount", strMinimumAmount);
-		jobjChangePassword.put("PaisaPerPoint", strPaisaPerPoint);
-		jobjChangePassword.put("PlayerId", strPlayerId);
+		jobjPrivateTable.put("NoOfPlayer", strNoOfPlayers);
+		jobjPrivateTable.put("GameStartDate", strGameStartDate);
+		jobjPrivateTable.put("GameStartTime", strGameStartTime);
+		jobjPrivateTable.put("MinimumAmount", strMinimumAmount);
+		jobjPrivateTable.put("PaisaPerPoint", strPaisaPerPoint);
+		jobjPrivateTable.put("PlayerId", strPlayerId);
 
-		jobj.put("privateTableEntity", jobjChangePassword);
+		jobj.put("privateTableEntity", jobjPrivateTable);
 		System.out.println("jobj is " + jobj);
 		WebserviceHandler
 				.Setparameter("CreatePrivateTable", jobj.toString(), true);
@@ -133,17 +133,17 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		WebserviceHandler.Cleanup();
 		WebserviceHandler.Prepare();
 		JSONObject jobj = new JSONObject();
-		JSONObject jobjChangePassword = new JSONObject();
+		JSONObject jobjReportProblem = new JSONObject();
 
-		jobjChangePassword.put("TicketSubject", subject);
-		jobjChangePassword.put("TicketDescription", comment);
-		jobjChangePassword.put("PriorityID", priorityId);
-		jobjChangePassword.put("PlayerId", PlayerId);
-		jobjChangePassword.put("GameId", GameId);
-		jobjChangePassword.put("TableId", TableId);
-		jobjChangePassword.put("GameNumber", GameNumber);
+		jobjReportProblem.put("TicketSubject", subject);
+		jobjReportProblem.put("TicketDescription", comment);
+		jobjReportProblem.put("PriorityID", priorityId);
+		jobjReportProblem.put("PlayerId", PlayerId);
+		jobjReportProblem.put("GameId", GameId);
+		jobjReportProblem.put("TableId", TableId);
+		jobjReportProblem.put("GameNumber", GameNumber);
 
-		jobj.put("helpTicketDetails", jobjChangePassword);
+		jobj.put("helpTicketDetails", jobjReportProblem);
 		System.out.println("jobj is " + jobj);
 		// The literal must stay equal to currentMethod for the response to reach
 		// parseReportProblem.
@@ -492,15 +492,15 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		WebserviceHandler.Prepare();
 
 		JSONObject jobj = new JSONObject();
-		JSONObject jobj1 = new JSONObject();
+		JSONObject jobjGmail = new JSONObject();
 
-		jobj1.put("LastName", lastName);
-		jobj1.put("FirstName", firstName);
-		jobj1.put("Email", email);
-		jobj1.put("GoogleId", gmailId);
-		jobj1.put("BirthDate", strBirthDate);
-		jobj1.put("Gender", strGender);
-		jobj.put("gmailData", jobj1);
+		jobjGmail.put("LastName", lastName);
+		jobjGmail.put("FirstName", firstName);
+		jobjGmail.put("Email", email);
+		jobjGmail.put("GoogleId", gmailId);
+		jobjGmail.put("BirthDate", strBirthDate);
+		jobjGmail.put("Gender", strGender);
+		jobj.put("gmailData", jobjGmail);
 		System.out.println("Jobj is " + jobj);
 		WebserviceHandler.Setparameter(currentMethod, jobj.toString(), true);
 		WebserviceHandler.FirecallWithpost(context, this);
@@ -509,8 +509,8 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 	/*------------- Upload Image WebService ---------------*/
 	public void CallWSForUploadImageWithCredential(byte[] byteArray,
 			String fileName) throws JSONException, IOException {
-		// The image bytes go as multipart alongside a JSON part carrying only the file name.
-		// Responses are routed under "UploadFile".
+		// The image bytes go as the one multipart part, and the JSON text carrying the file name
+		// is that part's file name. Responses are routed under "UploadFile".
 		currentMethod = "UploadFile";
 		WebserviceHandler.Cleanup();
 		WebserviceHandler.Prepare();
@@ -658,7 +658,7 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 			} else if (currentMethod.equals("JoinTournament?")) {
 				parseJoinTournament(response);
 			} else if (currentMethod.equals("WithdrawTournament?")) {
-				parseWithdrawTournamaent(response);
+				parseWithdrawTournament(response);
 			} else if (currentMethod.equals("GetTournamentSeatDetails?")) {
 				parseTournamentData(response);
 			} else if (currentMethod.equals("GetListOfTournaments?")) {
@@ -855,7 +855,7 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 			} else if (currentMethod.equals("JoinTournament?")) {
 				parseJoinTournament(Response);
 			} else if (currentMethod.equals("WithdrawTournament?")) {
-				parseWithdrawTournamaent(Response);
+				parseWithdrawTournament(Response);
 			} else if (currentMethod.equals("GetTournamentSeatDetails?")) {
 				parseTournamentData(Response);
 			} else if (currentMethod.equals("GetListOfTournaments?")) {
@@ -900,7 +900,7 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		}
 	}
 
-	private void parseWithdrawTournamaent(String Response) {
+	private void parseWithdrawTournament(String Response) {
 		try {
 			if (callback != null) {
 				callback.successCBwithMethod(Response, currentMethod);
@@ -1016,11 +1016,11 @@ public class CommunicationHandler implements WebserviceHandler.WebServiceRespons
 		return encodedStr;
 	}
 
-	public void ting(final String sting) {
+	public void ting(final String message) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(context, sting, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			}
 
 		});
