@@ -56,7 +56,7 @@ public class Rummy extends Cocos2dxActivity implements
 
     private LinkedBlockingQueue<String> messageQueue;
 	static CommunicationHandler commHandler;
-	static Vibrator vibrateStart;
+	static Vibrator vibrator;
 	/**
 	 * There is one field per scheduled reminder so that cancelTimer can remove each one from the
 	 * handler individually.
@@ -120,7 +120,7 @@ System.out.println("In the rummy game class");
 
 		id = DataAccessManager.getUserName(this);
 
-        vibrateStart = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		IntentFilter filter = new IntentFilter("rummy.showadd");
@@ -202,8 +202,7 @@ System.out.println("jsonStrInitGData===="+jsonStrInitGData);
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-		return glSurfaceView;
+		return new Cocos2dxGLSurfaceView(this);
 	}
 
 	public static native void InitialGameData(String dataIni);
@@ -246,8 +245,8 @@ System.out.println("Message Received"+message);
 				// each GL-thread runnable polls one frame. Both the queue and queueEvent keep
 				// arrival order, so the native side sees frames in the order they came.
 				messageQueue.put(msg);
-			} catch (InterruptedException e2) {
-				e2.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 			Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
@@ -529,12 +528,12 @@ System.out.println("Message Received"+message);
 	 */
 	private static void doVibrate() {
 		if(WelcomeActivity.checkVibrateOffOn)
-		vibrateStart.vibrate(500);
+		vibrator.vibrate(500);
 
 	}
 	private static void doVibrateFinishCard() {
 		if(WelcomeActivity.checkVibrateOffOn)
-		vibrateStart.vibrate(1000);
+		vibrator.vibrate(1000);
 
 	}
 
@@ -569,7 +568,7 @@ System.out.println("Message Received"+message);
 				final EditText edtReportSubject = (EditText) dialog
 						.findViewById(R.id.edt_report_subject);
 
-				TextView txtReportGamrno = (TextView) dialog
+				TextView txtReportGameno = (TextView) dialog
 						.findViewById(R.id.txt_report_gameno);
 				TextView txtReportTablename = (TextView) dialog
 						.findViewById(R.id.txt_report_tablename);
@@ -613,7 +612,7 @@ System.out.println("Message Received"+message);
 				sprReportProblemPriority.setAdapter(priority_adapter);
 
 				txtReportTablename.setText(tblName);
-				txtReportGamrno.setText(""+GameNumber);
+				txtReportGameno.setText(""+GameNumber);
 				
 				btn_report_submit.setOnClickListener(new View.OnClickListener() {
 
