@@ -17,12 +17,11 @@ public class Encryption {
 			if(!TextUtils.isEmpty(encryptValue)){
 				final byte[] keyValue =context.getString(R.string.key).getBytes("UTF-8");
 				final byte[] clearText = encryptValue.getBytes("UTF-8"); 
-				SecretKeySpec skeySpec = null;
-				skeySpec = new SecretKeySpec(keyValue, "AES");
+				SecretKeySpec skeySpec = new SecretKeySpec(keyValue, "AES");
 				Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 				cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
 				byte[] encrypted = cipher.doFinal(clearText);
-				encryptedValue = Base64.encodeToString(encrypted, 0);
+				encryptedValue = Base64.encodeToString(encrypted, Base64.DEFAULT);
 			}
 
 		} catch (Exception e) {
@@ -36,7 +35,7 @@ public class Encryption {
 		try {
 			if(!TextUtils.isEmpty(decryptValue)){
 				final byte[] keyValue = context.getString(R.string.key).getBytes("UTF-8");
-				final byte[] originalText = Base64.decode(decryptValue, 0);
+				final byte[] originalText = Base64.decode(decryptValue, Base64.DEFAULT);
 				final SecretKeySpec skeySpec = new SecretKeySpec(keyValue, "AES");
 				final Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 				cipher.init(Cipher.DECRYPT_MODE, skeySpec);
