@@ -21,8 +21,8 @@ public class DtPcker {
 	int minYear, minMonth = mMonth, minDay = mDay;
 	FragmentManager fragmentManager;
 
-	public DtPcker(Context con,int allowS,FragmentManager fragmentManager) {
-		this.mYear= calendar.get(Calendar.YEAR)-allowS;
+	public DtPcker(Context con,int yearsBack,FragmentManager fragmentManager) {
+		this.mYear= calendar.get(Calendar.YEAR)-yearsBack;
 		this.minYear = this.mYear;
 		this.fragmentManager= fragmentManager;
 	
