@@ -51,7 +51,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 	String gameType = "";
 	
 	// id of the favourite being deleted
-	String deleteCoulum = "";
+	String deleteFavId = "";
 	
 	// handles the web service calls
 	CommunicationHandler communicationHandler;
@@ -104,13 +104,13 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		btnClose4 = (Button)findViewById(R.id.favourites_btn_close4);
 		btnClose5 = (Button)findViewById(R.id.favourites_btn_close5);
 		
-		// 8 is View.GONE. Close buttons stay hidden until a slot is filled, so a visible close
-		// button N always has a row at index N-1.
-		btnClose1.setVisibility(8);
-		btnClose2.setVisibility(8);
-		btnClose3.setVisibility(8);
-		btnClose4.setVisibility(8);
-		btnClose5.setVisibility(8);
+		// Close buttons stay hidden until a slot is filled, so a visible close button N always
+		// has a row at index N-1.
+		btnClose1.setVisibility(View.GONE);
+		btnClose2.setVisibility(View.GONE);
+		btnClose3.setVisibility(View.GONE);
+		btnClose4.setVisibility(View.GONE);
+		btnClose5.setVisibility(View.GONE);
 		
 		favourites_lin_1 = (LinearLayout)findViewById(R.id.favourites_lin_1);
 		favourites_lin_2 = (LinearLayout)findViewById(R.id.favourites_lin_2);
@@ -199,7 +199,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 				// The id is kept in a field because the success callback needs it to remove the
 				// local row. Only one pending delete is tracked, so a second tap before the reply
 				// overwrites it.
-				deleteCoulum = Const.favData.get(0).get(10).toString();
+				deleteFavId = Const.favData.get(0).get(10).toString();
 				communicationHandler.CallWSForDeleteFav(Const.favData.get(0).get(10));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -207,7 +207,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		}
 		if(v == btnClose2) {
 			try {
-				deleteCoulum = Const.favData.get(1).get(10).toString();
+				deleteFavId = Const.favData.get(1).get(10).toString();
 				communicationHandler.CallWSForDeleteFav(Const.favData.get(1).get(10));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -215,7 +215,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		}
 		if(v == btnClose3) {
 			try {
-				deleteCoulum = Const.favData.get(2).get(10).toString();
+				deleteFavId = Const.favData.get(2).get(10).toString();
 				communicationHandler.CallWSForDeleteFav(Const.favData.get(2).get(10));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -223,7 +223,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		}
 		if(v == btnClose4) {
 			try {
-				deleteCoulum = Const.favData.get(3).get(10).toString();
+				deleteFavId = Const.favData.get(3).get(10).toString();
 				communicationHandler.CallWSForDeleteFav(Const.favData.get(3).get(10));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -231,7 +231,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		}
 		if(v == btnClose5) {
 			try {
-				deleteCoulum = Const.favData.get(4).get(10).toString();
+				deleteFavId = Const.favData.get(4).get(10).toString();
 				communicationHandler.CallWSForDeleteFav(Const.favData.get(4).get(10));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -277,7 +277,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 	 * This method shows the first favourite in slot one
 	 */
 	public void setInOne() {
-		tvEmpty1.setVisibility(8);
+		tvEmpty1.setVisibility(View.GONE);
 		// Row columns as used here: 5 is the label, 2 is a description matched by substring, 9 is
 		// the player count, and 12 is the point value.
 		tvType1.setText(Const.favData.get(0).get(5));
@@ -304,15 +304,14 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			tvTypePlayers1.setText("6 Deal");
 		}
 		
-		// 0 is View.VISIBLE.
-		btnClose1.setVisibility(0);
+		btnClose1.setVisibility(View.VISIBLE);
 	}
 	
    /** 
 	 * This method shows the second favourite in slot two
 	 */
 	public void setInTwo() {
-		tvEmpty2.setVisibility(8);
+		tvEmpty2.setVisibility(View.GONE);
 		tvType2.setText(Const.favData.get(1).get(5));
 		
 		if(Const.favData.get(1).get(2).contains("13 Card")) {
@@ -335,14 +334,14 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			tvTypePlayers2.setText("6 Deal");
 		}
 		
-		btnClose2.setVisibility(0);
+		btnClose2.setVisibility(View.VISIBLE);
 	}
 	
    /** 
 	 * This method shows the third favourite in slot three
 	 */
 	public void setInThree() {
-		tvEmpty3.setVisibility(8);
+		tvEmpty3.setVisibility(View.GONE);
 		tvType3.setText(Const.favData.get(2).get(5));
 
 		if(Const.favData.get(2).get(2).contains("13 Card")) {
@@ -365,14 +364,14 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			tvTypePlayers3.setText("6 Deal");
 		}
 		
-		btnClose3.setVisibility(0);
+		btnClose3.setVisibility(View.VISIBLE);
 	}
 	
    /** 
 	 * This method shows the fourth favourite in slot four
 	 */
 	public void setInFour() {
-		tvEmpty4.setVisibility(8);
+		tvEmpty4.setVisibility(View.GONE);
 		tvType4.setText(Const.favData.get(3).get(5));
 
 		if(Const.favData.get(3).get(2).contains("13 Card")) {
@@ -395,14 +394,14 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			tvTypePlayers4.setText("6 Deal");
 		}
 		
-		btnClose4.setVisibility(0);
+		btnClose4.setVisibility(View.VISIBLE);
 	}
 	
    /** 
 	 * This method shows the fifth favourite in slot five
 	 */
 	public void setInFive() {
-		tvEmpty5.setVisibility(8);
+		tvEmpty5.setVisibility(View.GONE);
 		tvType5.setText(Const.favData.get(4).get(5));
 
 		if(Const.favData.get(4).get(2).contains("13 Card")) {
@@ -425,7 +424,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			tvTypePlayers5.setText("6 Deal");
 		}
 		
-		btnClose5.setVisibility(0);
+		btnClose5.setVisibility(View.VISIBLE);
 	}
 	
    /** 
@@ -459,7 +458,7 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 			if(status.equalsIgnoreCase("Success")) {
 				// The stored row is removed before the restart so that the reloaded list no longer
 				// contains it.
-				DataAccessManager.deleteFavouriteItem(deleteCoulum);
+				DataAccessManager.deleteFavouriteItem(deleteFavId);
 				restartActivity();
 			}
 		} else if(method.equalsIgnoreCase("FindOrCreateGame")) {
@@ -520,11 +519,11 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 		
 		// picks a table with free seats, preferring one where somebody already sits
 		JSONObject jobj = null;
-		// Once a table with free seats but nobody seated is taken, IsFullSitting becomes true and
+		// Once a table with free seats but nobody seated is taken, freeTableFound becomes true and
 		// full tables no longer replace the choice. Example with sitting/max [6/6, 0/6, 6/6]:
 		// index 0 is taken first, index 1 replaces it, and index 2 is skipped. A later empty table
 		// still replaces an earlier one.
-		boolean IsFullSitting = false;
+		boolean freeTableFound = false;
 		for (int i=0;i<jarray.length();i++) {
 			try {
 				JSONObject item = jarray.getJSONObject(i);
@@ -541,8 +540,8 @@ public class Favourites extends SmartSuperActivity implements View.OnClickListen
 				} else if(Integer.parseInt(item.get("Sitting").toString()) < Integer.parseInt(item.get("MaximumPlayer").toString())) {
 					item.get("TableId").toString();
 					jobj = item;
-					IsFullSitting = true;
-				} else if(!IsFullSitting) {
+					freeTableFound = true;
+				} else if(!freeTableFound) {
 					item.get("TableId").toString();
 					jobj = item;
 				}
