@@ -567,11 +567,11 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 		try {
 			JSONObject jobj = new JSONObject(response);
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		JSONObject item, finalItem = null;
-		boolean isRandomSelectedItem = false;
+		boolean freeTableFound = false;
 		// Cleared before the scan so that Const.finalItem only ever holds a table from this reply.
 		Const.finalItem = null;
 		// Picks one table from the reply. The first table with at least one player seated and a
@@ -595,10 +595,10 @@ public class CashStake13CardsActivity extends SmartSuperActivity implements
 					item.get("TableId").toString();
 					Const.finalItem = item;
 					finalItem = item;
-					isRandomSelectedItem = true;
+					freeTableFound = true;
 				}
 				// full table, only used while no table with free seats was found
-				else if (!isRandomSelectedItem) {
+				else if (!freeTableFound) {
 					item.get("TableId").toString();
 					Const.finalItem = item;
 					finalItem = item;

@@ -233,8 +233,8 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 
 							}
 						}
-					} catch (JSONException e1) {
-						e1.printStackTrace();
+					} catch (JSONException e) {
+						e.printStackTrace();
 					}
 
 				}
@@ -443,8 +443,8 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 	}
 
 	@Override
-	public void failureCBwithMethod(Exception response, String method) {
-		Log.e("Failure Response ", response.toString());
+	public void failureCBwithMethod(Exception e, String method) {
+		Log.e("Failure Response ", e.toString());
 	}
 
 	public void callWebserviceForMinMax(String gameType, String rummytype) {
@@ -462,13 +462,13 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 	// table with a free seat; otherwise the last full table seen.
 	public void createJsonObject(String result) {
 		JSONArray jarray = null;
-		boolean m = false;
+		boolean freeTableFound = false;
 		try {
 			jarray = new JSONObject(result)
 					.getJSONObject("FindOrCreateGameResult").getJSONArray(
 							"PlayerGame");
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		Const.finalItem = null;
@@ -485,23 +485,23 @@ public class CashStake21CardsActivity extends Activity implements CommunicationH
 						.parseInt(item.get("MaximumPlayer").toString())
 						&& Integer.parseInt(item.get("Sitting").toString()) >= 1) {
 
-					String tableID = item.get("TableId").toString();
+					item.get("TableId").toString();
 					Const.finalItem = item;
 					break;
 
 				} else if (Integer.parseInt(item.get("Sitting").toString()) < Integer
 						.parseInt(item.get("MaximumPlayer").toString())) {
 
-					String tableID = item.get("TableId").toString();
+					item.get("TableId").toString();
 					Const.finalItem = item;
-					// Once m is set, a later full table can no longer replace a free one. A later
-					// empty table with a free seat still can, so the last such table wins.
-					m = true;
+					// Once freeTableFound is set, a later full table can no longer replace a free one. A
+					// later empty table with a free seat still can, so the last such table wins.
+					freeTableFound = true;
 					continue;
 
-				} else if (!m) {
+				} else if (!freeTableFound) {
 
-					String tableID = item.get("TableId").toString();
+					item.get("TableId").toString();
 					Const.finalItem = item;
 					continue;
 				}

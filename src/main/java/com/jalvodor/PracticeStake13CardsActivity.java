@@ -614,8 +614,8 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 	}
 
 	@Override
-	public void failureCBwithMethod(Exception result, String Method) {
-		System.out.println(result);
+	public void failureCBwithMethod(Exception e, String Method) {
+		System.out.println(e);
 		System.out.println(Method);
 	}
 
@@ -629,12 +629,12 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray(
 					"PlayerGame");
 
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		// Prefer a table that already has players, then any table with a free seat
-		boolean partialTableAvailable = false;
+		boolean freeTableFound = false;
 		JSONObject finalItem = null;
 		// Cleared first so a table picked by an earlier call is never reused when this response
 		// yields no usable entry.
@@ -662,12 +662,12 @@ public class PracticeStake13CardsActivity extends SmartSuperActivity implements
 						.parseInt(item.get("MaximumPlayer").toString()))) {
 
 					item.get("TableId").toString();
-					partialTableAvailable = true;
+					freeTableFound = true;
 					Const.finalItem = item;
 					finalItem = item;
 
 				} else {
-					if (!partialTableAvailable) {
+					if (!freeTableFound) {
 						item.get("TableId").toString();
 						Const.finalItem = item;
 						finalItem = item;

@@ -444,12 +444,12 @@ public class PracticeStake21CardsActivity extends Activity implements
 			JSONObject jobject = new JSONObject(response);
 			jarray = jobject.getJSONObject("FindOrCreateGameResult")
 					.getJSONArray("PlayerGame");
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		Const.finalItem = null;
-		boolean breakLoop = false;
+		boolean freeTableFound = false;
 		for (int i = 0; i < jarray.length(); i++) {
 			try {
 				JSONObject item = jarray.getJSONObject(i);
@@ -465,10 +465,10 @@ public class PracticeStake21CardsActivity extends Activity implements
 						.parseInt(item.get("MaximumPlayer").toString())) {
 					item.get("TableId").toString();
 					Const.finalItem = item;
-					// Setting breakLoop keeps later full tables from replacing an empty table that
-					// has a free seat; a later empty table still replaces it.
-					breakLoop = true;
-				} else if (!breakLoop) {
+					// Setting freeTableFound keeps later full tables from replacing an empty table
+					// that has a free seat; a later empty table still replaces it.
+					freeTableFound = true;
+				} else if (!freeTableFound) {
 					item.get("TableId").toString();
 					Const.finalItem = item;
 				}
