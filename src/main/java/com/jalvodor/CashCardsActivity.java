@@ -88,9 +88,9 @@ public class CashCardsActivity extends Activity {
      * Finishes first so this chooser is not on the back stack under the next one.
      */
     public void open13Cards() {
-        Intent cash21CardsIntent = new Intent(CashCardsActivity.this, Cash13CardsActivity.class);
+        Intent cash13CardsIntent = new Intent(CashCardsActivity.this, Cash13CardsActivity.class);
         finish();
-        startActivity(cash21CardsIntent);
+        startActivity(cash13CardsIntent);
         overridePendingTransition(R.anim.activityanim, 0);
     }
 

@@ -289,7 +289,7 @@ public class PracticeTablePoint extends Activity {
                 @Override
                 public void onClick(View arg0) {
                     PracticePoint prcPoint = Const.arrayPracticePoint.get(position);
-                    String TableId = prcPoint.getGameId();
+                    String gameId = prcPoint.getGameId();
                     Intent startGame = new Intent(PracticeTablePoint.this, InitialPopUp.class);
                     // Only the index within the current page is sent, not a table id. It refers to
                     // Const.arrayPracticePoint as it is at the moment of the click.

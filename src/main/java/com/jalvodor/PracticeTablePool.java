@@ -236,17 +236,17 @@ public class PracticeTablePool extends Activity {
 				count--;
 			}
 		}
-		int x1 = 0;
+		int totalGame = 0;
 		// The end index is capped at the total. With 7 games and 3 per page, page 0 reads "Showing
 		// 1 to 3 of 7" and page 2 reads "Showing 7 to 7 of 7".
 		if (((count * noOfRows + noOfRows) > DataAccessManager.getPracticePool(
 				-1000, noOfRows, fltSliderValue, gameTypeRadio, noOfPlayers)
 				.size()))
-			x1 = DataAccessManager.getPracticePool(-1000, noOfRows,
+			totalGame = DataAccessManager.getPracticePool(-1000, noOfRows,
 					fltSliderValue, gameTypeRadio, noOfPlayers).size();
 		else
-			x1 = count * noOfRows + noOfRows;
-		tvNoOfGames.setText("Showing " + (count * noOfRows + 1) + " to " + x1
+			totalGame = count * noOfRows + noOfRows;
+		tvNoOfGames.setText("Showing " + (count * noOfRows + 1) + " to " + totalGame
 				+ " of "
 				+ DataAccessManager.getPracticePool(-1000, noOfRows, fltSliderValue, gameTypeRadio, noOfPlayers).size());
 	}
