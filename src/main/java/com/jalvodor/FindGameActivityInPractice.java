@@ -33,19 +33,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * A screen for picking a practice game: 13 or 21 cards, then the variant (point, pool or deal, or
+ * loose or strict), the player count and a stake on the seek bar. Animated hint arrows point at
+ * the next choice to make. It receives server replies through the CommunicationHandler callback.
+ */
 public class FindGameActivityInPractice extends SmartSuperActivity implements
 		CommunicationHandler.CommunicationHandlerCallBack {
 
 	/**
-	 * Static, so every instance shares it. It is sent as TotalChips by the list-based builders.
+	 * Static, so every instance shares it. It is sent as TotalChips by the list-based and play-now
+	 * builders.
 	 */
 	static int maximum;
 	/**
 	 * This field is static, so its value is shared by every instance and survives this activity
 	 * finishing. It defaults to 13-card mode.
-	 */
-	/**
-	 * Static, so the value is shared by all instances and survives this activity.
 	 */
 	public static boolean is13card = true;
 	String From;
@@ -104,8 +107,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 	Animation poolanimIn;
 	Animation poolanimOut;
 	/**
-	 * Index into Const.arrayCashPoint or Const.arrayPracticePoint21Cards. It must be in range
-	 * before any builder that reads those lists runs.
+	 * Index into the Const table list that From names (practice, private, 21-card or cash point).
+	 * It must be in range before any builder that reads that list runs.
 	 */
 	int position;
 	ImageView practiceArrawImg;
@@ -115,8 +118,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 	Animation rightToleft;
 	/**
 	 * The highest seek bar step allowed; onProgressChanged pulls the thumb back to it.
-	 */
-	/**
 	 * Keeps the seek bar step last set by the progress methods, always an index from 0 to 9.
 	 */
 	int seekBarChangeChecck;
@@ -233,8 +234,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 	String gameIdString = "";
 	/**
 	 * The default "0" parses as 0.0 when passed to the table screens.
-	 */
-	/**
 	 * Holds either a seek bar step or a stake amount, depending on which progress method ran last.
 	 */
 	String sliderValue = "0";
@@ -723,11 +722,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		System.out.println("@@@@vvvv"+value);
 	}
 
-/*
- * A screen for picking a practice game: 13 or 21 cards, then the variant (point, pool or deal, or
- * loose or strict), the player count and a stake on the seek bar. Animated hint arrows point at
- * the next choice to make. It receives server replies through the CommunicationHandler callback.
- */
 	/**
 	 * Sets the listeners of the stake seek bar, the option images and the buttons.
 	 * */
@@ -3266,14 +3260,15 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 	}
 
 	/**
-	 * Builds the payload from Const.arrayPracticePoint21Cards at position. It is the only builder
-	 * here that sends IsCashGame false.
+	 * Builds the payload from Const.arrayPracticePoint21Cards at position. Like the other practice
+	 * builders, it sends IsCashGame false.
 	 */
 	public void createJsonObject21CardsPractice() {
 
 		String playerId = loginData.get(0).get(25);
 		String userName = loginData.get(0).get(42);
-		// Reads the chip balance from column 29, where the other builders read column 32.
+		// Reads the chip balance from column 29, like the other practice builders; the cash
+		// builders read column 32.
 		String practiceChipBalance = loginData.get(0).get(29);
 		
 		int avtarId = 1;
@@ -3317,7 +3312,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					.put("GameType", Const.arrayPracticePoint21Cards.get(position).getGameType());
 			Const.jsonInitGData.put("GameTypeName", Const.arrayPracticePoint21Cards.get(
 					position).getGameTypename());
-			// Set false here, while every other builder in this class sends true.
+			// Set false here, while createJsonObject21Cards sends true for the same list.
 			Const.jsonInitGData.put("IsCashGame", false);
 			Const.jsonInitGData.put("MaxExtraTime", Const.arrayPracticePoint21Cards.get(position)
 					.getMaxExtratime());
