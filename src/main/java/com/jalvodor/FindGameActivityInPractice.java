@@ -654,10 +654,10 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		
 		
 		// The max is read only for the log line. The stake seek bar starts disabled.
-		int aaa = seekMovement.getMax();
+		int initialMax = seekMovement.getMax();
 		seekMovement.setEnabled(false);
-		System.out.println("insialvaluuprogress="+aaa);
-		System.out.println("insialvaluuprogress="+aaa);
+		System.out.println("insialvaluuprogress="+initialMax);
+		System.out.println("insialvaluuprogress="+initialMax);
 
 		tvNoOfCards=(TextView)findViewById(R.id.practicestake_tv_noofcards);
 		btnPlay=(ImageView)findViewById(R.id.practicestake_btn_play1);
@@ -768,12 +768,12 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					if (progress == 0) {
 						sliderValue = "0";
 						txtStakes.setText("0.0");
-						int z = txtStakes.getWidth();
+						int labelWidth = txtStakes.getWidth();
 						// The label is centred loosely over the thumb by shifting it left by a
 						// third of its own width. For example, with a seek bar left of 40, a thumb
 						// left of 120 and a label width of 60, the label goes to 40 + (120 - 20) =
 						// 140.
-						txtStakes.setX(seekMovement.getLeft() + (y - (z / 3)));
+						txtStakes.setX(seekMovement.getLeft() + (y - (labelWidth / 3)));
 						System.out.println("valllllllllllll");
 					}
 
@@ -782,9 +782,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 							sliderValue = "10";
 							txtStakes.setText("10");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -792,9 +792,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 2) {
 							sliderValue = "50";
 							txtStakes.setText("50");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -802,9 +802,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 3) {
 							sliderValue = "100";
 							txtStakes.setText("100");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -812,9 +812,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 4) {
 							sliderValue = "150";
 							txtStakes.setText("150");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -822,9 +822,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 5) {
 							sliderValue = "200";
 							txtStakes.setText("200");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -832,9 +832,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 6) {
 							sliderValue = "300";
 							txtStakes.setText("300");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -842,9 +842,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 7) {
 							sliderValue = "500";
 							txtStakes.setText(" 500");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -852,9 +852,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 8) {
 							sliderValue = "750";
 							txtStakes.setText("750");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -862,8 +862,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					if (progress > 8) {
 						sliderValue = "1000";
 						txtStakes.setText("1000");
-						int z = txtStakes.getWidth();
-						txtStakes.setX(seekMovement.getLeft() + (y - (z / 3)));
+						int labelWidth = txtStakes.getWidth();
+						txtStakes.setX(seekMovement.getLeft() + (y - (labelWidth / 3)));
 					}
 				} else {
 
@@ -880,9 +880,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 							sliderValue = "250";
 							txtStakes.setText("250");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -892,9 +892,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 							// the quoted literals.
 							sliderValue = 1000 + "".toString();
 							txtStakes.setText("1000");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -902,9 +902,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 3) {
 							sliderValue = "2500";
 							txtStakes.setText("2500");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -912,9 +912,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 4) {
 							sliderValue = "3500";
 							txtStakes.setText("3500");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -922,9 +922,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 5) {
 							sliderValue = 5000 + "".toString();
 							txtStakes.setText("5000");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -932,9 +932,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 6) {
 							sliderValue = "7500";
 							txtStakes.setText("7500");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -942,9 +942,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 7) {
 							sliderValue = 10000 + "".toString();
 							txtStakes.setText(" 10000");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
@@ -952,17 +952,17 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						if (progress == 8) {
 							sliderValue = 15000 + "".toString();
 							txtStakes.setText("15000");
-							int z = txtStakes.getWidth();
+							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
-									+ (y - (z / 3)));
+									+ (y - (labelWidth / 3)));
 						}
 					}
 
 					if (progress > 8) {
 						sliderValue = 25000 + "".toString();
 						txtStakes.setText("25000");
-						int z = txtStakes.getWidth();
-						txtStakes.setX(seekMovement.getLeft() + (y - (z / 3)));
+						int labelWidth = txtStakes.getWidth();
+						txtStakes.setX(seekMovement.getLeft() + (y - (labelWidth / 3)));
 					}
 
 				}
@@ -970,8 +970,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				// y is still 0 either when progress was capped or when the thumb sits at the far
 				// left. In both cases the label is placed from x.
 				if (y == 0) {
-					int z = txtStakes.getWidth();
-					txtStakes.setX(seekMovement.getLeft() + (x - (z / 3)));
+					int labelWidth = txtStakes.getWidth();
+					txtStakes.setX(seekMovement.getLeft() + (x - (labelWidth / 3)));
 
 				}
 
@@ -1891,8 +1891,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				JSONObject jobj = new JSONObject(result);
 				jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
 				
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 			// A reply that fails to parse, or has no FindOrCreateGameResult.PlayerGame array,
 			// leaves no table chosen and builds no game data.
@@ -1901,7 +1901,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				return;
 			}
 
-		boolean m=false;
+		boolean freeTableFound=false;
 		// Cleared before the search so a table picked by an earlier search is not reused when this
 		// result has no match.
 		Const.finalItem = null;
@@ -1925,8 +1925,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						item.get("TableId").toString();
 						Const.finalItem = item;
 						finalItem = item;
-						m=true;
-					} else if (!m) {
+						freeTableFound=true;
+					} else if (!freeTableFound) {
 						item.get("TableId").toString();
 						Const.finalItem = item;
 						finalItem = item;
@@ -2019,15 +2019,15 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		String entryFee = "";
 		favrioutetypeData=DataAccessManager.getFavurioteTypeData(favIdString);
 		gametypeData=DataAccessManager.getGameTypeData(gameIdString);
-		String userId, gameId, dealGameId, nCard, pointValue, minimumEntry, favId;
+		String userId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, favId;
 		
 		if(gameType.equalsIgnoreCase("pool")){
 			userId=loginData.get(0).get(25); 
 			gameId=gametypeData.get(0).get(0); 
-			dealGameId=favrioutetypeData.get(0).get(0); 
+			favTypeId=favrioutetypeData.get(0).get(0); 
 			// Pool and deal requests send point value and minimum entry as "0" and put the slider
 			// value in the entry fee. Only 2 or 6 players set it; any other count sends "".
-			nCard = noOfPlayers; 
+			noOfPlayer = noOfPlayers; 
 			pointValue = "0";
 			minimumEntry = "0";
 
@@ -2041,8 +2041,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		else if(gameType.equalsIgnoreCase("deal")){
 			userId=loginData.get(0).get(25); 
 			gameId=gametypeData.get(0).get(0); 
-			dealGameId=favrioutetypeData.get(0).get(0); 
-			nCard = noOfPlayers; 
+			favTypeId=favrioutetypeData.get(0).get(0); 
+			noOfPlayer = noOfPlayers; 
 			pointValue = "0";
 			minimumEntry = "0";
 
@@ -2056,8 +2056,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		else{
 			userId=loginData.get(0).get(25);
 			gameId=gametypeData.get(0).get(0);
-			dealGameId=favrioutetypeData.get(0).get(0);
-			nCard = noOfPlayers;
+			favTypeId=favrioutetypeData.get(0).get(0);
+			noOfPlayer = noOfPlayers;
 			pointValue = sliderValue;
 			// sliderValue must hold a whole number here, since Integer.parseInt runs before the
 			// zero check below. A slider of 5 gives a minimum entry of "400".
@@ -2080,7 +2080,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				Toast.makeText(this,"Please select point value",Toast.LENGTH_SHORT ).show();	
 			}
 			else{
-				communicationHandler.CallWSForFindGame(favId, gameId, dealGameId, nCard, pointValue, minimumEntry, entryFee, userId);
+				communicationHandler.CallWSForFindGame(favId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, entryFee, userId);
 				communicationHandler.setCallback(this);
 			}
 		} catch (JSONException e) {
@@ -2098,13 +2098,13 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		String entryFee = "";
 		favrioutetypeData=DataAccessManager.getFavurioteTypeData(favIdString);
 		gametypeData=DataAccessManager.getGameTypeData(gameIdString);
-		String userId, gameId, dealGameId, nCard, pointValue, minimumEntry, favId;
+		String userId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, favId;
 
 		if(gameType.equalsIgnoreCase("pool")){
 			userId=loginData.get(0).get(25); 
 			gameId=gametypeData.get(0).get(0); 
-			dealGameId=favrioutetypeData.get(0).get(0); 
-			nCard = noOfPlayers; 
+			favTypeId=favrioutetypeData.get(0).get(0); 
+			noOfPlayer = noOfPlayers; 
 			pointValue = "0";
 			minimumEntry = "0";
 
@@ -2118,8 +2118,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		else if(gameType.equalsIgnoreCase("deal")){
 			userId=loginData.get(0).get(25); 
 			gameId=gametypeData.get(0).get(0); 
-			dealGameId=favrioutetypeData.get(0).get(0); 
-			nCard = noOfPlayers; 
+			favTypeId=favrioutetypeData.get(0).get(0); 
+			noOfPlayer = noOfPlayers; 
 			pointValue = "0";
 			minimumEntry = "0";
 
@@ -2133,8 +2133,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		else{
 			userId=loginData.get(0).get(25);
 			gameId=gametypeData.get(0).get(0);
-			dealGameId=favrioutetypeData.get(0).get(0);
-			nCard = noOfPlayers;
+			favTypeId=favrioutetypeData.get(0).get(0);
+			noOfPlayer = noOfPlayers;
 			pointValue = sliderValue;
 			// Float arithmetic keeps a decimal part in the string, so "2.5" gives "200.0".
 			minimumEntry = ""+Float.parseFloat(sliderValue)*80.0F;
@@ -2155,7 +2155,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				Toast.makeText(this,"Please select point value",Toast.LENGTH_SHORT ).show();	
 			}
 			else{
-				communicationHandler.CallWSForFindGame(favId, gameId, dealGameId, nCard, pointValue, minimumEntry, entryFee, userId);
+				communicationHandler.CallWSForFindGame(favId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, entryFee, userId);
 				communicationHandler.setCallback(this);
 			}
 		} catch (JSONException e) {
@@ -2174,8 +2174,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 		String userId=loginData.get(0).get(25);
 		String gameId=gametypeData.get(0).get(0);
-		String dealGameId=favrioutetypeData.get(0).get(0);
-		String nCard = noOfPlayers;
+		String favTypeId=favrioutetypeData.get(0).get(0);
+		String noOfPlayer = noOfPlayers;
 		String pointValue = sliderValue;
 		// Cash 21-card minimum entry is 200 times the point value, so 0.5 gives "100.0".
 		String minimumEntry = ""+Float.parseFloat(sliderValue)*200.0F;
@@ -2188,7 +2188,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 				Toast.makeText(this,"Please select point value",Toast.LENGTH_SHORT ).show();	
 			}
 			else{
-				handler.CallWSForFindGame(favId, gameId, dealGameId, nCard, pointValue, minimumEntry, entryFee, userId);
+				handler.CallWSForFindGame(favId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, entryFee, userId);
 				handler.setCallback(this);
 			}
 		} catch (JSONException e) {
@@ -2208,8 +2208,8 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 						String userId=loginData.get(0).get(25);
 						String gameId=gametypeData.get(0).get(0);
-						String dealGameId=favrioutetypeData.get(0).get(0);
-						String nCard = noOfPlayers;
+						String favTypeId=favrioutetypeData.get(0).get(0);
+						String noOfPlayer = noOfPlayers;
 						String pointValue = sliderValue;
 						// A slider of 2 gives "400". A non-integer slider throws here, before the
 						// zero check runs.
@@ -2223,7 +2223,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 								Toast.makeText(this,"Please select point value",Toast.LENGTH_SHORT ).show();	
 							}
 							else{
-								handler.CallWSForFindGame(favId, gameId, dealGameId, nCard, pointValue, minimumEntry, entryFee, userId);
+								handler.CallWSForFindGame(favId, gameId, favTypeId, noOfPlayer, pointValue, minimumEntry, entryFee, userId);
 								handler.setCallback(this);
 							}
 						} catch (JSONException e) {
@@ -2682,11 +2682,11 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			jarray = jobj.getJSONObject("FindOrCreateGameResult")
 					.getJSONArray("PlayerGame");
 
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		JSONObject jobj;
-		boolean m = false;
+		boolean freeTableFound = false;
 
 		// Cleared first so that Const.finalItem reflects only this response.
 		Const.finalItem = null;
@@ -2713,11 +2713,11 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					jobj.get("TableId").toString();
 					Const.finalItem = jobj;
 					finalItem = jobj;
-					m = true;
+					freeTableFound = true;
 				} else {
 					// Once a table with a free seat has been chosen, later full tables cannot
 					// replace it.
-					if (!m) {
+					if (!freeTableFound) {
 						jobj.get("TableId").toString();
 						Const.finalItem = jobj;
 						finalItem = jobj;
@@ -2838,11 +2838,11 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			jarray = jobj.getJSONObject("FindOrCreateGameResult")
 					.getJSONArray("PlayerGame");
 
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		JSONObject jobj;
-		boolean m = false;
+		boolean freeTableFound = false;
 
 		Const.finalItem = null;
 		JSONObject finalItem = null;
@@ -2866,9 +2866,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					jobj.get("TableId").toString();
 					Const.finalItem = jobj;
 					finalItem = jobj;
-					m = true;
+					freeTableFound = true;
 				} else {
-					if (!m) {
+					if (!freeTableFound) {
 						jobj.get("TableId").toString();
 						Const.finalItem = jobj;
 						finalItem = jobj;
@@ -2962,7 +2962,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		boolean m = false;
+		boolean freeTableFound = false;
 		// Cleared first so a selection from an earlier call is not kept when this response selects
 		// nothing.
 		Const.finalItem = null;
@@ -2989,9 +2989,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					item.get("TableId").toString();
 					Const.finalItem = item;
 					finalItem = item;
-					m = true;
+					freeTableFound = true;
 				} else {
-					if (!m) {
+					if (!freeTableFound) {
 						item.get("TableId").toString();
 						Const.finalItem = item;
 						finalItem = item;
@@ -3128,7 +3128,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		boolean m = false;
+		boolean freeTableFound = false;
 		// Reset so a response that selects nothing leaves Const.finalItem null, not a stale table.
 		Const.finalItem = null;
 		for (int i = 0; i < jarray.length(); i++) {
@@ -3145,9 +3145,9 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 						.parseInt(item.get("MaximumPlayer").toString()))) {
 					item.get("TableId").toString();
 					Const.finalItem = item;
-					m = true;
+					freeTableFound = true;
 				} else {
-					if (!m) {
+					if (!freeTableFound) {
 						item.get("TableId").toString();
 						Const.finalItem = item;
 					}
