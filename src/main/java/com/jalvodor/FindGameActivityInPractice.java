@@ -662,7 +662,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 		tvNoOfCards=(TextView)findViewById(R.id.practicestake_tv_noofcards);
 		btnPlay=(ImageView)findViewById(R.id.practicestake_btn_play1);
 		// Play starts disabled.
-		btnPlay.setEnabled(false);;
+		btnPlay.setEnabled(false);
 		
 		relPopoverPool = (RelativeLayout) findViewById(R.id.poolspopup_rel_popover);
 		dealPopoverPool = (RelativeLayout) findViewById(R.id.dealspopup_rel_popover);
@@ -888,9 +888,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 					if (progress > 1) {
 						if (progress == 2) {
-							// Concatenating with an empty string yields "1000", the same form as
-							// the quoted literals.
-							sliderValue = 1000 + "".toString();
+							sliderValue = "1000";
 							txtStakes.setText("1000");
 							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
@@ -920,7 +918,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 					if (progress > 4) {
 						if (progress == 5) {
-							sliderValue = 5000 + "".toString();
+							sliderValue = "5000";
 							txtStakes.setText("5000");
 							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
@@ -940,7 +938,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 					if (progress > 6) {
 						if (progress == 7) {
-							sliderValue = 10000 + "".toString();
+							sliderValue = "10000";
 							txtStakes.setText(" 10000");
 							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
@@ -950,7 +948,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 
 					if (progress > 7) {
 						if (progress == 8) {
-							sliderValue = 15000 + "".toString();
+							sliderValue = "15000";
 							txtStakes.setText("15000");
 							int labelWidth = txtStakes.getWidth();
 							txtStakes.setX(seekMovement.getLeft()
@@ -959,7 +957,7 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 					}
 
 					if (progress > 8) {
-						sliderValue = 25000 + "".toString();
+						sliderValue = "25000";
 						txtStakes.setText("25000");
 						int labelWidth = txtStakes.getWidth();
 						txtStakes.setX(seekMovement.getLeft() + (y - (labelWidth / 3)));
@@ -2066,7 +2064,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			if(noOfPlayers.equalsIgnoreCase("2")){
 				entryFee = pointValue;
 			}else if(noOfPlayers.equalsIgnoreCase("6")){
-				String sixPlayerMinPointValue = this.sixPlayerMinPointValue;
 				entryFee = pointValue;
 			}
 			favId="0";
@@ -3708,7 +3705,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("10");
-			toString();
 			// Order matters here. The seek bar and seekBarChangeChecck take the step index first,
 			// and only then is sliderValue replaced by the stake amount. For example, 20000 chips
 			// gives step 2, and sliderValue ends as "50".
@@ -3719,7 +3715,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("50");
-			toString();
 			sliderValue = String.valueOf(50);
 		}
 
@@ -3729,7 +3724,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("100");
-			toString();
 			sliderValue = String.valueOf(100);
 		} else if (chepValue >= 40000 && chepValue < 55000) {
 			sliderValue = Integer.toString(4);
@@ -3737,7 +3731,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("150");
-			toString();
 			sliderValue = String.valueOf(150);
 		} else if (chepValue >= 55000 && chepValue < 75000) {
 			sliderValue = Integer.toString(5);
@@ -3745,7 +3738,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("200");
-			toString();
 			sliderValue = String.valueOf(200);
 		} else if (chepValue >= 75000 && chepValue < 95000) {
 			sliderValue = Integer.toString(6);
@@ -3753,7 +3745,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("300");
-			toString();
 			sliderValue = String.valueOf(300);
 		} else if (chepValue >= 95000 && chepValue < 115000) {
 			sliderValue = Integer.toString(7);
@@ -3761,7 +3752,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("500");
-			toString();
 			sliderValue = String.valueOf(500);
 		} else if (chepValue >= 115000 && chepValue < 150000) {
 			sliderValue = Integer.toString(8);
@@ -3769,7 +3759,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("750");
-			toString();
 			sliderValue = String.valueOf(750);
 		} else if (chepValue >= 150000) {
 			sliderValue = Integer.toString(9);
@@ -3777,7 +3766,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("1000");
-			toString();
 			sliderValue = String.valueOf(1000);
 		}
 	}
@@ -3803,7 +3791,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("10");
-			toString();
 			sliderValue = String.valueOf(10);
 		} else if (chepValue >= 15000 && chepValue < 35000) {
 			sliderValue = Integer.toString(2);
@@ -3811,7 +3798,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("50");
-			toString();
 			sliderValue = String.valueOf(50);
 		}
 
@@ -3821,7 +3807,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("100");
-			toString();
 			sliderValue = String.valueOf(100);
 		} else if (chepValue >= 55000 && chepValue < 75000) {
 			sliderValue = Integer.toString(4);
@@ -3829,7 +3814,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("150");
-			toString();
 			sliderValue = String.valueOf(150);
 		} else if (chepValue >= 75000 && chepValue < 95000) {
 			sliderValue = Integer.toString(5);
@@ -3837,7 +3821,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("200");
-			toString();
 			sliderValue = String.valueOf(200);
 		} else if (chepValue >= 95000 && chepValue < 125000) {
 			sliderValue = Integer.toString(6);
@@ -3845,7 +3828,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("300");
-			toString();
 			sliderValue = String.valueOf(300);
 		} else if (chepValue >= 125000 && chepValue < 200000) {
 			sliderValue = Integer.toString(7);
@@ -3853,7 +3835,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("500");
-			toString();
 			sliderValue = String.valueOf(500);
 		} else if (chepValue >= 200000 && chepValue < 300000) {
 			sliderValue = Integer.toString(8);
@@ -3861,7 +3842,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("750");
-			toString();
 			sliderValue = String.valueOf(750);
 		} else if (chepValue >= 300000) {
 			sliderValue = Integer.toString(9);
@@ -3869,7 +3849,6 @@ public class FindGameActivityInPractice extends SmartSuperActivity implements
 			seekMovement.setSecondaryProgress(Integer.parseInt(sliderValue));
 			seekMovement.setProgress(Integer.parseInt(sliderValue));
 			txtStakes.setText("1000");
-			toString();
 			sliderValue = String.valueOf(1000);
 		}
 	}
