@@ -78,7 +78,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 	/**
 	 * Read by both slider methods to choose the stake band.
 	 */
-	float value = 0, cashValue;
+	float cashChips = 0, cashValue;
 	ImageView find_btn_close;
 	boolean checkCashDeal = false;
 	boolean isClickfalse = false;
@@ -948,9 +948,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 	private void initComponents(){
 		
 		intent = getIntent();
-		// The default is the current value field, which is still 0 on the first call because value
+		// The default is the cashChips field, which is still 0 on the first call because cashChips
 		// is only assigned at the end of this method.
-		cashValue = intent.getFloatExtra("cashValue", value);
+		cashValue = intent.getFloatExtra("cashValue", cashChips);
 		
 		System.out.println("========="+cashValue);
 		// Each cast must match the view type declared in the layout, or it throws
@@ -986,11 +986,11 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 		txtStakes=(TextView)findViewById(R.id.practicestake_text);
 		txtStakes.setText("₹0.0");
 		seekMovement=(MySeekBar)findViewById(R.id.practicestake_seek);
-		int aaa= seekMovement.getMax();
-		System.out.println("insialvaluuprogress="+aaa);
+		int maxProgress= seekMovement.getMax();
+		System.out.println("insialvaluuprogress="+maxProgress);
 		
 		
-		System.out.println("insialvaluuprogress="+aaa);
+		System.out.println("insialvaluuprogress="+maxProgress);
 		tvNoOfCards=(TextView)findViewById(R.id.practicestake_tv_noofcards);
 		
 		
@@ -1042,12 +1042,12 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 		try {
 			// Reads entry 32 of the first login row. Any failure (missing row, short list,
-			// non-numeric text) is caught and logged, and value keeps its previous number.
-			value = Float.parseFloat(loginData.get(0).get(32));
+			// non-numeric text) is caught and logged, and cashChips keeps its previous number.
+			cashChips = Float.parseFloat(loginData.get(0).get(32));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		System.out.println("@@@@vvvv"+value);
+		System.out.println("@@@@vvvv"+cashChips);
 	}
 
 /*
@@ -3194,12 +3194,12 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			JSONObject jobj = new JSONObject(response);
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray(
 					"PlayerGame");
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		JSONObject finalItem = null;
-		boolean m = false;
+		boolean freeSeatFound = false;
 
 		// Const.finalItem is static and is cleared first so a table from an earlier response
 		// cannot survive when this one yields none.
@@ -3229,9 +3229,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 					item.get("TableId").toString();
 					Const.finalItem = item;
 					finalItem = item;
-					m = true;
+					freeSeatFound = true;
 
-				} else if (!m) {
+				} else if (!freeSeatFound) {
 					item.get("TableId").toString();
 					finalItem = item;
 					Const.finalItem = item;
@@ -4044,12 +4044,12 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
             JSONObject jobectPG = new JSONObject(response);
             JSONObject jsonobjectFirst = jobectPG.getJSONObject("FindOrCreateGameResult");
             jArrayPlayerGame = jsonobjectFirst.getJSONArray("PlayerGame");
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         JSONObject jsonObject = null;
         JSONObject finalItem = null;
-        boolean m = false;
+        boolean freeSeatFound = false;
         // This is cleared first, so a response with no tables leaves both Const.finalItem and the
         // local finalItem null.
         Const.finalItem = null;
@@ -4069,9 +4069,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
                     jsonObject.get("TableId").toString();
                     Const.finalItem = jsonObject;
                     finalItem = jsonObject;
-                    m = true;
+                    freeSeatFound = true;
                 }
-                else if (m == false) {
+                else if (freeSeatFound == false) {
                     jsonObject.get("TableId").toString();
                     Const.finalItem = jsonObject;
                     finalItem = jsonObject;
@@ -4216,9 +4216,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 		try {
 			jobj = new JSONObject(response);
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1) {
+		} catch (JSONException e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		boolean flag = false;
 
@@ -4344,9 +4344,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			jobj = new JSONObject(response);
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
 
-		} catch (JSONException e1) {
+		} catch (JSONException e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		boolean flag = false;
         // Pick a partly filled table first, then an empty one, else a full one
@@ -4487,9 +4487,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			jobj = new JSONObject(response);
 			jarray = jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
 
-		} catch (JSONException e1) {
+		} catch (JSONException e) {
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		boolean flag = false;
 
