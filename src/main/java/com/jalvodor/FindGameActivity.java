@@ -76,7 +76,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 			checkPointprogressInCash = true,
 			checkPoolProgressInCash = false, playerclicklistener = false;
 	/**
-	 * Read by both slider methods to choose the stake band.
+	 * cashValue is read by the cash stake methods to choose the stake band.
 	 */
 	float cashChips = 0, cashValue;
 	ImageView find_btn_close;
@@ -104,12 +104,12 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 	int seekBarChangeChecck;
 	// for cash game
 	/**
-	 * Inside the cash branch of the slider, true selects the 21-card stake table and false the
+	 * checkCashSeekBar: inside the slider's cash branch, true selects the 21-card stake table and false the
 	 * per-variant 13-card tables. The 13-card cash click clears it; the 21-card cash click and the
 	 * cash strict click set it.
 	 */
 	/**
-	 * True routes the slider to the cash tables, false to the practice tables. The practice
+	 * checkSeekBarWithCash: true routes the slider to the cash tables, false to the practice tables. The practice
 	 * 13-card and 21-card clicks set it false; the cash and cash point clicks set it true.
 	 */
 	boolean checkPrepareCash21Player2 = false,
@@ -161,7 +161,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 	Intent intent;
 	/** Handler */
 	/**
-	 * Created in prepareViewCash21, separate from communicationHandler.
+	 * handler is created in prepareView21 and prepareViewCash21, separate from communicationHandler.
 	 */
 	CommunicationHandler communicationHandler, handler;
 	boolean checkCash21Btn = false, checkPlay = false,
@@ -188,18 +188,12 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 
 	String entryFee;
 	/**
-	 * Slider position as text. It stays "0" until set and is always parsed with ".0" appended.
-	 */
-	/**
 	 * The format of sliderValue depends on the branch that set it. Practice tables store the step
 	 * ("7"). The cash point and 21-card tables store decimals ("0.05", "5.0"). The pool and deal
 	 * tables store whole amounts ("250"). Every selector click resets it to "0".
 	 */
 	/**
 	 * Default "0" makes the cash guards refuse to send until a value is chosen.
-	 */
-	/**
-	 * Step as a string. It stays "0" until cashValue reaches the first band.
 	 */
 	String sliderValue = "0";
 	private LinearLayout llProgress;
@@ -387,7 +381,7 @@ public class FindGameActivity extends SmartSuperActivity implements Communicatio
 
 						if (!response.equals(null)) {
 							JSONObject jTableResponse = new JSONObject(response);
-							// Unlike the other status checks, this comparison is case-sensitive:
+							// Unlike the favourite and min/max status checks, this comparison is case-sensitive:
 							// only "Success" exactly passes. A missing "Status" key throws
 							// JSONException out of this callback.
 							if (jTableResponse.get("Status").equals("Success")) {
@@ -2347,7 +2341,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 						check21CardBtn = true;
 					
 						// Selects the second practice stake table. checkSeekBarWithCash false, set
-						// two lines below, routes the slider to the practice tables.
+						// below, routes the slider to the practice tables.
 						checkSeekBar = true;
 						
 						Const.currentSocketPort = 4532;
@@ -3206,7 +3200,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 		Const.finalItem = null;
 
 		// Prefer a partly filled table, else the last table with a free seat,
-		// else the first table seen
+		// else the last full table
 		for (int i = 0; i < jarray.length(); i++) {
 			// The pick is not simply the first table. A table with 1 or more seated and a free
 			// seat wins at once. Otherwise the last empty table is kept, and a full table is kept
@@ -4053,7 +4047,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
         // This is cleared first, so a response with no tables leaves both Const.finalItem and the
         // local finalItem null.
         Const.finalItem = null;
-        // Prefer a partly filled table, then any table with a free seat, else the first table
+        // Prefer a partly filled table, then the last table with a free seat, else the last full table
         for (int i=0;i<jArrayPlayerGame.length();i++) {
             try {
                 jsonObject =jArrayPlayerGame.getJSONObject(i);
@@ -4777,7 +4771,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			// the list during this call would mix fields from different rows.
 			Const.jsonInitGData.put("RummyType", Const.arrayCashPoint.get(
 					position).getRackTypeName());
-			// maximum is static, so every instance and all four builders send the same value. It
+			// maximum is static, so every instance and all the builders send the same value. It
 			// goes out as a decimal string: 500 becomes "500".
 			Const.jsonInitGData.put("TotalChips", "" + maximum);
 			// MaxPlayingPlayer and MaximumPlayer both carry getMaxPlayers(). Likewise, tableName
@@ -4815,7 +4809,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 			prize = Const.arrayCashPoint.get(position).getPrize();
 			rackPercentage = Const.arrayCashPoint.get(position)
 					.getRackPercentage();
-			// RummyPlayType comes from getRakeType in this builder, while the other three builders
+			// RummyPlayType comes from getRakeType in this builder, while the other list-based builders
 			// take it from getRackTypeName.
 			rummyplaytype = Const.arrayCashPoint.get(position)
 					.getRakeType();
@@ -5168,7 +5162,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 
 	/**
 	 * Builds the payload from Const.arrayPrivateTable with IsCashGame false and chips from column
-	 * 29. Unlike the other builders, this one logs even after a failed put.
+	 * 29. Like createJsonObject, and unlike the other builders, it logs even after a failed put.
 	 */
 	public void createJsonObjectPrivateTable() {
 
@@ -5300,7 +5294,7 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
 		}
 
 		// Printed outside the try, so after a JSONException this still logs whatever keys were put
-		// before the failure. The other three builders log only when every put succeeded.
+		// before the failure. The three builders above log only when every put succeeded.
 		String strInitGData = Const.jsonInitGData.toString();
 		System.out.println("Initial game data >>>>>>>>:: " + strInitGData);
 	}
