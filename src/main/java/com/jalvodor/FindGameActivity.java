@@ -3799,10 +3799,10 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
     public void maxValuePrepare() {
         if (From.equalsIgnoreCase("PracticeTablePoint")) {
             is13card=true;
-            float f1 = Float.parseFloat(Const.arrayPracticePoint.get(position).getPointValue());
+            float pointValue = Float.parseFloat(Const.arrayPracticePoint.get(position).getPointValue());
             // Truncation happens after multiplying. For example, point value 0.5 and MinEntry 80
             // give 40.
-            maximum = (int) (Float.parseFloat(Const.arrayPracticePoint.get(position).getMinEntry()) * f1);
+            maximum = (int) (Float.parseFloat(Const.arrayPracticePoint.get(position).getMinEntry()) * pointValue);
         }
 
         else if (From.equalsIgnoreCase("PrivateTableJoinActivity")) {
@@ -3811,8 +3811,8 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
         }
         else if (From.equalsIgnoreCase("PracticeTablePoint21Cards")) {
             is13card=false;
-            float f1 = Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getPointValue());
-            maximum = (int) (Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getMinEntry()) * f1);
+            float pointValue = Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getPointValue());
+            maximum = (int) (Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getMinEntry()) * pointValue);
         }
         else if(From.equalsIgnoreCase("PracticeStake13CardsActivity")){
             is13card=true;
@@ -3847,9 +3847,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
     public void maxValuePrepareCash() {
         if (From.equalsIgnoreCase("CashTablePoint")) {
             is13card=true;
-            float f1 = Float.parseFloat(Const.arrayCashPoint.get(position).getPointValue());
+            float pointValue = Float.parseFloat(Const.arrayCashPoint.get(position).getPointValue());
             // Worked example: point value 1.5 gives 1.5 * 80 * 10 = 1200.
-            maximum = (int) (f1 * 80 * 10);
+            maximum = (int) (pointValue * 80 * 10);
         }
 
         else if(From.equalsIgnoreCase("CashStake21CardsActivity")){
@@ -3868,9 +3868,9 @@ public void callWebserviceForMinMax(String gameType, String rummytype) {
         }
         else if (From.equalsIgnoreCase("CashTablePoint21Cards")) {
             is13card=false;
-            float f1 = Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getPointValue());
+            float pointValue = Float.parseFloat(Const.arrayPracticePoint21Cards.get(position).getPointValue());
             // Worked example: point value 0.25 gives 0.25 * 200 * 10 = 500.
-            maximum = (int) (f1 * 200 * 10);
+            maximum = (int) (pointValue * 200 * 10);
         }
         else if(From.equalsIgnoreCase("CashStake13CardsActivity")){
             // Unlike the 21-card stake branch, this branch leaves isPointGame as it is, so
