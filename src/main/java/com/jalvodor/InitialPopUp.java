@@ -182,11 +182,11 @@ public class InitialPopUp extends Activity {
                         if (checkedId == R.id.initial_rbtn_other) {
                             edt_initial_other.setEnabled(true);
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                            // Flag 1 is InputMethodManager.HIDE_IMPLICIT_ONLY, so a keyboard the
+                            // With HIDE_IMPLICIT_ONLY here, a keyboard the
                             // user opened explicitly stays up. The else branch passes 0, which
                             // hides it in either case.
                             imm.hideSoftInputFromWindow(
-                                    edt_initial_other.getWindowToken(), 1);
+                                    edt_initial_other.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                         } else {
                             edt_initial_other.setEnabled(false);
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

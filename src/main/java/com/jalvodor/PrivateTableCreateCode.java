@@ -106,7 +106,7 @@ public class PrivateTableCreateCode extends SmartSuperActivity implements Commun
 
                 // Below API 11 only the text clipboard exists. From 11 on, the content clipboard
                 // takes a ClipData.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
                     clipboard.setText(mobileTokenId);
                 } else {

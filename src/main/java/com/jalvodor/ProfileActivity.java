@@ -610,7 +610,7 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 
             } else
             {
-              Toast.makeText(this, "This image cannot be upload", 0).show();
+              Toast.makeText(this, "This image cannot be upload", Toast.LENGTH_SHORT).show();
             }
       } else if (requestCode == resultcamera && resultCode == RESULT_OK)
       {

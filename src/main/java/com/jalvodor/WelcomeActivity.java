@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -1969,7 +1970,7 @@ public void PlayerPractice13(String SilderValue){
 				@Override
 				public void run() {
 					final Dialog dialog = new Dialog(WelcomeActivity.this);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setContentView(R.layout.aboutus_popup);
 					dialog.setCanceledOnTouchOutside(false);
 					
