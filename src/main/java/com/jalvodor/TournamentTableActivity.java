@@ -116,7 +116,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 			public void onClick(View v) {
 				// The page is only loaded if it exists; otherwise getDataInArrayList steps count
 				// back.
-				count = ((count) + 1);
+				count = count + 1;
 				getDataInArrayList();
 			}
 		});
@@ -126,7 +126,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 			public void onClick(View v) {
 				// count never goes below 0 through this button.
 				if (count > 0) {
-					count = ((count) - 1);
+					count = count - 1;
 					getDataInArrayList();
 				} else {
 					Toast.makeText(getApplicationContext(), getString(R.string.nopreviousgames), Toast.LENGTH_SHORT).show();
@@ -344,7 +344,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 		if (method.equalsIgnoreCase("WithdrawTournament?")) {
 			Log.e("MESSAGE RESPONSE WITHDRAWTOURNAMENT::", objResponse);
 			JSONObject jObj = new JSONObject(objResponse);
-			JSONObject jObjWinTounr = (JSONObject) jObj.getJSONObject("WithdrawTournamentResult");
+			JSONObject jObjWinTounr = jObj.getJSONObject("WithdrawTournamentResult");
 
 			if (jObjWinTounr.getString("Status").toString().equalsIgnoreCase("Success")) {
 				// Only the local flag changes. The lobby is not refetched, and the row redraws via
@@ -360,7 +360,7 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 		} else if (method.equalsIgnoreCase("JoinTournament?")) {
 			Log.e("MESSAGE RESPONSE JOINTOURNAMENT::", objResponse);
 			JSONObject jObj = new JSONObject(objResponse);
-			JSONObject jObjMsgs = (JSONObject) jObj.getJSONObject("JoinTournamentResult");
+			JSONObject jObjMsgs = jObj.getJSONObject("JoinTournamentResult");
 
 			if (jObjMsgs.getString("Status").toString().equalsIgnoreCase("Success")) {
 				tournament.setIsJoined("1");

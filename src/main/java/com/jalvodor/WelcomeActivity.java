@@ -188,7 +188,7 @@ public class WelcomeActivity<T> extends SmartSuperActivity implements Communicat
 		
 		array = getResources().getIntArray(R.array.entries);
 		communicationHandler = new CommunicationHandler(this, this);
-		inflater = (LayoutInflater) getLayoutInflater();
+		inflater = getLayoutInflater();
 		tvName = (TextView) findViewById(R.id.welcome_txt_name);
 		tvPoints = (TextView) findViewById(R.id.welcome_tv_points);
 		tvCash = (TextView) findViewById(R.id.welcome_tv_cash);
@@ -360,8 +360,7 @@ public class WelcomeActivity<T> extends SmartSuperActivity implements Communicat
 		@Override
 		protected Bitmap doInBackground(String...params){
 		
-			Bitmap bitmap = getBitmapFromURL(params[0]);
-			return bitmap ;
+			return getBitmapFromURL(params[0]);
 			
 		}
 		@Override
@@ -521,7 +520,7 @@ try {
 				
 				if (refreshUpdate) {
 					
-					sliderValue = "10".toString();
+					sliderValue = "10";
 					
 				}
 				
@@ -617,7 +616,7 @@ try {
 			
 		if (refreshUpdate) {
 					
-					sliderValue = "10".toString();
+					sliderValue = "10";
 					
 				}
 				
@@ -881,7 +880,7 @@ try {
 
 					if (jsonObject.get("Status").equals("Success")) {
 
-						JSONArray jArray = (JSONArray) jsonObject.getJSONArray("TableList");
+						JSONArray jArray = jsonObject.getJSONArray("TableList");
 							
 						if (jArray.length() != 0) {
 
@@ -1169,7 +1168,7 @@ try {
 
 					if (jsonObject.get("Status").equals("Success")) {
 
-						JSONArray jArray = (JSONArray) jsonObject.getJSONArray("TableList");
+						JSONArray jArray = jsonObject.getJSONArray("TableList");
 							
 						if (jArray.length() != 0) {
 
@@ -1338,7 +1337,7 @@ try {
 					DataAccessManager.deleteCash21Point();
 					if (jsonObject.getJSONArray("TableList").length()!=0) {
 						
-								DataAccessManager.insertCash21PointData((JSONArray)jsonObject.getJSONArray("TableList"), noOfPlayers);
+								DataAccessManager.insertCash21PointData(jsonObject.getJSONArray("TableList"), noOfPlayers);
 						
 								Intent intentPracticePoint = new Intent(this,
 										CashTablePoint21Cards.class);
@@ -3572,35 +3571,25 @@ System.out.println("lengthSeek"+lengthSeek);
 		// 13 cards: default stake for the practice chip balance
 		
 			if(chepValue < 800){
-				 toString();
 				sliderValue = String.valueOf(0);
 			}
 			else if(chepValue >= 800 && chepValue < 15000){
-				 toString();
 				sliderValue = String.valueOf(10);
 			}else if(chepValue >= 15000 && chepValue < 25000){
-				 toString();
 				sliderValue = String.valueOf(50);
 			}else if(chepValue >= 25000 && chepValue < 40000){
-				 toString();
 				sliderValue = String.valueOf(100);
 			}else if(chepValue >= 40000 && chepValue < 55000){
-				 toString();
 				sliderValue = String.valueOf(150);
 			}else if(chepValue >= 55000 && chepValue < 75000){
-				 toString();
 				sliderValue = String.valueOf(200);
 			}else if(chepValue >= 75000 && chepValue < 95000){
-				 toString();
 				sliderValue = String.valueOf(300);
 			}else if(chepValue >= 95000 && chepValue < 115000){
-				 toString();
 				sliderValue = String.valueOf(500);
 			}else if(chepValue >= 115000 && chepValue < 150000){
-				 toString();
 				sliderValue = String.valueOf(750);
 			}else if(chepValue >= 150000 ){
-				 toString();
 				sliderValue = String.valueOf(1000);
 			}
 		
@@ -3610,35 +3599,25 @@ System.out.println("lengthSeek"+lengthSeek);
 		// 21 cards: default stake for the practice chip balance
 		
 			if(chepValue < 2000){
-				 toString();
 				sliderValue = String.valueOf(0);
 			}
 			else if(chepValue >= 2000 && chepValue < 15000){
-				 toString();
 				sliderValue = String.valueOf(10);
 			}else if(chepValue >= 15000 && chepValue < 35000){
-				 toString();
 				sliderValue = String.valueOf(50);
 			}else if(chepValue >= 35000 && chepValue < 55000){
-				 toString();
 				sliderValue = String.valueOf(100);
 			}else if(chepValue >= 55000 && chepValue < 75000){
-				 toString();
 				sliderValue = String.valueOf(150);
 			}else if(chepValue >= 75000 && chepValue < 95000){
-				 toString();
 				sliderValue = String.valueOf(200);
 			}else if(chepValue >= 95000 && chepValue < 125000){
-				 toString();
 				sliderValue = String.valueOf(300);
 			}else if(chepValue >= 125000 && chepValue < 200000){
-				 toString();
 				sliderValue = String.valueOf(500);
 			}else if(chepValue >= 200000 && chepValue < 300000){
-				 toString();
 				sliderValue = String.valueOf(750);
 			}else if(chepValue >= 300000 ){
-				 toString();
 				sliderValue = String.valueOf(1000);
 			}
 		
