@@ -645,8 +645,8 @@ public class ProfileActivity extends SmartSuperActivity implements Communication
 
       try {
     	  url1 = new URL(url);
-      } catch (MalformedURLException e1) {
-          e1.printStackTrace();
+      } catch (MalformedURLException e) {
+          e.printStackTrace();
       }
       try
       {

@@ -344,9 +344,9 @@ public class TournamentTableActivity extends SmartSuperActivity implements Commu
 		if (method.equalsIgnoreCase("WithdrawTournament?")) {
 			Log.e("MESSAGE RESPONSE WITHDRAWTOURNAMENT::", objResponse);
 			JSONObject jObj = new JSONObject(objResponse);
-			JSONObject jObjWinTounr = jObj.getJSONObject("WithdrawTournamentResult");
+			JSONObject jObjWithdraw = jObj.getJSONObject("WithdrawTournamentResult");
 
-			if (jObjWinTounr.getString("Status").toString().equalsIgnoreCase("Success")) {
+			if (jObjWithdraw.getString("Status").toString().equalsIgnoreCase("Success")) {
 				// Only the local flag changes. The lobby is not refetched, and the row redraws via
 				// the adapter.
 				tournament.setIsJoined("0");

@@ -1615,9 +1615,9 @@ try {
 			
 			JSONObject jobj= new JSONObject(response);
 			jarray=jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1)
+		} catch (JSONException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		JSONObject item;
 	     boolean m = false;
@@ -2436,9 +2436,9 @@ public void maxValuePrepare(){
 			
 			JSONObject jobj= new JSONObject(response);
 			jarray=jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1)
+		} catch (JSONException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		
 		
@@ -2557,9 +2557,9 @@ public void maxValuePrepare(){
 			
 			JSONObject jobj= new JSONObject(response);
 			jarray=jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1)
+		} catch (JSONException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		JSONObject item;
 	     boolean m = false;
@@ -2741,9 +2741,9 @@ public void createJsonObject21Cash(String response){
 			
 			JSONObject jobj= new JSONObject(response);
 			jarray=jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1)
+		} catch (JSONException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		JSONObject item;
 	     boolean m = false;
@@ -2818,9 +2818,9 @@ public void createInitialJsonObjectCash(){
 			
 			JSONObject jobj= new JSONObject(response);
 			jarray=jobj.getJSONObject("FindOrCreateGameResult").getJSONArray("PlayerGame");
-		} catch (JSONException e1)
+		} catch (JSONException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		JSONObject item;
 	     boolean m = false;
