@@ -1623,7 +1623,7 @@ try {
 	     boolean m = false;
 	     JSONObject finalItem = null;
 	     Const.finalItem = null;
-		   // Prefer a partly filled table, then any free one, else the first table
+		   // Prefer a partly filled table, then any free one, else the last table
 		   for (int i=0,length=jarray.length(); i < length; i++) {
 			      try {
 					item= jarray.getJSONObject(i);
